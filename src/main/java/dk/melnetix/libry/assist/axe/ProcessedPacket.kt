@@ -1,0 +1,7 @@
+package dk.melnetix.libry.assist.axe
+
+data class ProcessedPacket(
+    val commandCode: Int,
+    val status: Byte,
+    val packet: Packet
+)

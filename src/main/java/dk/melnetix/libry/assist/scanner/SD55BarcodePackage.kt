@@ -1,0 +1,26 @@
+package dk.melnetix.libry.assist.scanner
+
+import android.view.View
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ReactShadowNode
+import com.facebook.react.uimanager.ViewManager
+
+import java.util.Collections
+
+/**
+ * Registers only `SD55Barcode`. Creating it starts the scan service immediately.
+ */
+class SD55BarcodePackage : ReactPackage {
+  override fun createViewManagers(reactContext: ReactApplicationContext): MutableList<ViewManager<out View, out ReactShadowNode<*>>> {
+    return Collections.emptyList()
+  }
+
+  override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
+    return Collections.singletonList(
+      SD55Barcode(reactContext)
+    )
+  }
+}
