@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the React Native host (see README, "Stand-ins"): the served react-android runs its
+ * bridge in native libraries the JVM cannot load, so this holds only what the app calls.
+ */
+package com.facebook.react.bridge;
+
+/** Told when the host activity resumes, pauses or is destroyed. */
+public interface LifecycleEventListener {
+  void onHostResume();
+
+  void onHostPause();
+
+  void onHostDestroy();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the React Native host (see README, "Stand-ins"): the served react-android runs its
+ * bridge in native libraries the JVM cannot load, so this holds only what the app calls.
+ */
+package com.facebook.react.uimanager;
+
+/** The layout node of a native view. */
+@SuppressWarnings("rawtypes")
+public interface ReactShadowNode<T extends ReactShadowNode> {}
