@@ -133,7 +133,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Unable to get 'BluetoothGattCharacteristic' instance of Device-ID characteristic");
         }
 
-        Promise<Response<Object>> deviceIdQuery = connection.requestReadCharacteristic(deviceIdChar);
+        Promise<Response<byte[]>> deviceIdQuery = connection.requestReadCharacteristic(deviceIdChar);
         deviceIdQuery.await();
         if (deviceIdQuery.isRejected()) {
             throw new IllegalStateException("Read of Device-ID characteristic failed (UUID: " + DEVICE_INFO_DEVICE_ID_CHARACTERISTIC.toString() + ")");
@@ -158,7 +158,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Unable to get 'BluetoothGattCharacteristic' instance of Device-Type characteristic");
         }
 
-        Promise<Response<Object>> readerTypeQuery = connection.requestReadCharacteristic(deviceTypeChar);
+        Promise<Response<byte[]>> readerTypeQuery = connection.requestReadCharacteristic(deviceTypeChar);
         readerTypeQuery.await();
         if (readerTypeQuery.isRejected()) {
             throw new IllegalStateException("Reading reader type from device information service failed with error code " + readerTypeQuery.getResult().getErrorCode());
@@ -287,7 +287,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
         while (true) {
             lock.lockInterruptibly();
             try {
-                final Promise<Response<Object>> promise = this.connection.feigUartRead();
+                final Promise<Response<byte[]>> promise = this.connection.feigUartRead();
                 promise.await();
                 if (promise.isRejected()) {
                     throw new FeBleConnectionException(promise.getResult().getErrorCode(),
@@ -335,7 +335,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                         " of ", receiveBuffer.getProtocolLength(), " bytes)");
                 }
 
-                final Promise<Response<Object>> promise = this.connection.feigUartRead();
+                final Promise<Response<byte[]>> promise = this.connection.feigUartRead();
                 if (promise.isRejected()) {
                     throw new FeBleConnectionException(promise.getResult().getErrorCode(),
                         "Read of characteristic failed with error code " + promise.getResult().getErrorCode());
@@ -343,7 +343,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
 
                 promise.await();
 
-                final Response<Object> response = promise.getResult();
+                final Response<byte[]> response = promise.getResult();
                 final byte[] readValue = response == null ? null : (byte[]) response.getValue();
                 // A missing value in the middle of a frame is treated as a timeout, because the
                 // frame can no longer be completed.
