@@ -1,8 +1,8 @@
 package de.obdeto.fedm;
 
 /**
- * The new reader password settings that
- * {@link KeyManagement#setupReaderPassword(String, String, SetPasswordParam)} passes to native code.
+ * The new reader password settings, passed to native code by
+ * {@link KeyManagement#setupReaderPassword(String, String, SetPasswordParam)}.
  */
 public class SetPasswordParam {
 }

@@ -26,7 +26,7 @@ public enum FeBleErrorCodes {
 	INVALID_PORT_PARAMETER_VALUE(21),
 	UNKNOWN_INSTANCE_TYPE(22);
 
-	// Below FeBthSppErrorCodes' range (-1700 to -1722), so the two sets never share a code.
+	// Outside FeBthSppErrorCodes' range (-1700 to -1722), so the two sets never share a code.
 	private static final int ERROR_BASE = -1600;
 	private final int code;
 
