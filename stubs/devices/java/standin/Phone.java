@@ -62,6 +62,7 @@ public final class Phone {
   public Phone(Consumer<String> printer) {
     this.printer = printer;
     this.js = new JsSide(printer);
+    devices.add(new NfcTags());
   }
 
   /** NFC adapter "absent", present and "off", or present and "on" (the default). */

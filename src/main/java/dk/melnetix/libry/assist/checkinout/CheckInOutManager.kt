@@ -264,13 +264,13 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
             // If this is null, the read path throws at the !! below. The outer catch leaves cont
             // set, so the next tag is tried.
             val systemInformation: SystemInformation? = try {
+                nfcv.connect()
                 nfcv.getSystemInformation()
             } catch (ex: Exception) {
                 null
             }
             if (cont != null) {
                 if (readData) {
-                    nfcv.connect()
                     // Assumes 4-byte blocks whatever blockSize reports; for example, 28 blocks
                     // gives 112 bytes.
                     val bb = ByteBuffer.allocate(4 * systemInformation!!.totalBlocks)
@@ -434,9 +434,9 @@ fun NfcV.getSystemInformation(): SystemInformation {
     val dsfid = response[10].toUByte().toInt()
     val afi = response[11].toUByte().toInt()
     val icReference = response[14].toUByte().toInt()
-    val blockSize = response[12].toUByte().toInt() + 1
-    // Low 5 bits plus one, so 1..32; for example, 0x03 gives 4 blocks.
-    val totalBlocks = (response[13].toUByte().toInt() and 0x1f) + 1
+    // Low 5 bits plus one, so 1..32; for example, 0x03 gives 4-byte blocks.
+    val blockSize = (response[13].toUByte().toInt() and 0x1f) + 1
+    val totalBlocks = response[12].toUByte().toInt() + 1
     return SystemInformation(afi, blockSize, dsfid, icReference, totalBlocks, uniqueIdentifier)
 }
 
