@@ -50,6 +50,8 @@ public final class Phone {
   public final Application app = RuntimeEnvironment.getApplication();
   /** The devices beside the phone that input lines can act as. */
   public final List<Device> devices = new ArrayList<>();
+  /** The server the app PUTs to; its URL stands for $ENDPOINT in input lines. */
+  public final Endpoint endpoint;
   private final Consumer<String> printer;
   private final List<MediaPlayer> players = new ArrayList<>();
   private final Set<MediaPlayer> playing = new HashSet<>();
@@ -62,6 +64,8 @@ public final class Phone {
   public Phone(Consumer<String> printer) {
     this.printer = printer;
     this.js = new JsSide(printer);
+    devices.add(new BleReader(printer));
+    devices.add(endpoint = new Endpoint(printer));
     devices.add(new NfcTags());
   }
 
@@ -122,7 +126,7 @@ public final class Phone {
 
   /** Acts on one line of the start's input (README). */
   public void line(String line) throws Exception {
-    String[] parts = line.strip().split("\\s+", 2);
+    String[] parts = endpoint.expand(line).strip().split("\\s+", 2);
     String verb = parts[0];
     String rest = parts.length > 1 ? parts[1] : "";
     switch (verb) {
@@ -218,12 +222,20 @@ public final class Phone {
     return this;
   }
 
-  /** Lets the given time pass on the main looper's clock, in steps, with the app's threads running. */
+  /**
+   * Lets the given time pass: the main looper's clock moves on in 10 ms steps and real time keeps
+   * pace, so the app's own threads (coroutine delays, I/O) see the same time go by.
+   */
   public Phone pass(long millis) throws InterruptedException {
+    long start = System.nanoTime();
     for (long t = 0; t < millis; t += 10) {
-      Thread.sleep(1);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, millis - t)));
+      long step = Math.min(10, millis - t);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
       report();
+      long ahead = t + step - (System.nanoTime() - start) / 1_000_000;
+      if (ahead > 0) {
+        Thread.sleep(ahead);
+      }
     }
     return this;
   }
