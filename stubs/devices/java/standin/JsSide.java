@@ -180,6 +180,18 @@ public final class JsSide implements DeviceEventManagerModule.RCTDeviceEventEmit
     if (value instanceof Collection) {
       return ((Collection<?>) value).stream().map(JsSide::json).collect(Collectors.joining(",", "[", "]"));
     }
-    return "\"" + value.toString().replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"";
+    StringBuilder text = new StringBuilder("\"");
+    for (char c : value.toString().toCharArray()) {
+      if (c == '"' || c == '\\') {
+        text.append('\\').append(c);
+      } else if (c == '\n') {
+        text.append("\\n");
+      } else if (c < ' ') {
+        text.append(String.format("\\u%04x", (int) c));
+      } else {
+        text.append(c);
+      }
+    }
+    return text.append('"').toString();
   }
 }

@@ -249,7 +249,7 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
     }
 
     /**
-     * Null means no request is pending, and tags discovered then are ignored.
+     * Null means no request is pending, and tags discovered then go to the startAndroid flow.
      */
     private var cont: Continuation<WritableMap>? = null
     private var readData: Boolean = true
@@ -337,8 +337,8 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
                         it.putBoolean("errored", errored)
                     })
                 }
-                // Reader mode stays enabled, and clearing cont makes later tags no-ops until a new
-                // request.
+                // Reader mode stays enabled, and clearing cont hands later tags to the startAndroid
+                // flow until a new request.
                 cont = null
                 setAFI = false
             }
