@@ -1,13 +1,18 @@
 /*
  * Stand-in for the Bluetooth LE RFID reader (see README, "Stand-ins"): a peripheral reached through
  * Robolectric's Bluetooth shadows, with the reader's UART service (write characteristic ...4661,
- * notify characteristic ...4662 and its 0x2902 descriptor). Once the client has turned
- * notifications on, it answers each frame written to it with a frame in the reader's layout, split
- * into notifications of at most 20 bytes as the link does, posted to the main looper: 0x31 buffer
- * info, 0x22 read buffer (one record per tag that entered its field), 0x32 clear buffer (drops the
- * records the last read sent), 0x33 initialize. A frame with a bad length or CRC, or another
- * command, gets no answer. Input lines: "blereader MAC" puts it in range, "bletag ..." brings a tag
- * into its field.
+ * notify characteristic ...4662, readable, and its 0x2902 descriptor) and the Device Information
+ * service (0x2A25 its device id, 0x2A27 its hardware revision, which ends in its reader type). In
+ * range, it advertises the UART service to Robolectric's LE scanner while Bluetooth is on. Once the
+ * client has turned notifications on, it answers each frame written to it with a frame in the
+ * reader's layout, split into notifications of at most the MTU the client asked for less 3 bytes
+ * (20 by default) as the link does: 0x31 buffer info, 0x22 read buffer (one record per tag that
+ * entered its field), 0x32 clear buffer (drops the records the last read sent), 0x33 initialize,
+ * and for another command its code with status 0 and no data. A frame with a bad length or CRC gets
+ * no answer. Its callbacks are posted to the main looper, or with ownThread() they come from a
+ * thread of the reader's own as from Android's binder threads, each answer to a request once the
+ * asking thread waits for it (the SDK's transport blocks until they come). Input lines: "blereader
+ * MAC" puts it in range, "bletag ..." brings a tag into its field.
  */
 package standin;
 
@@ -19,18 +24,26 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 
 import dk.melnetix.libry.assist.axe.BLEManagerKt;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Consumer;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -40,6 +53,12 @@ public final class BleReader implements Device {
   public static final UUID WRITE = UUID.fromString("2d8f4661-8acb-11ea-ab12-0800200c9a66");
   public static final UUID NOTIFY = UUID.fromString("2d8f4662-8acb-11ea-ab12-0800200c9a66");
   static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+  static final UUID DEVICE_INFORMATION = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+  static final UUID DEVICE_ID = UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb");
+  static final UUID HARDWARE_REVISION = UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb");
+  /** What its Device Information service holds. */
+  public static final String ID = "7001234";
+  public static final String REVISION = "RD-BLE-93";
   /** Bytes per notification: the default ATT MTU of 23 less its 3-byte header. */
   static final int NOTIFICATION_SIZE = 20;
   /** The records the reader's table can hold, as buffer info reports it. */
@@ -55,6 +74,11 @@ public final class BleReader implements Device {
   private int sent;
   private String mac;
   private volatile boolean notifying;
+  private volatile int notificationSize = NOTIFICATION_SIZE;
+  /** Notifies the connected client, null before a connection. */
+  private volatile Consumer<byte[]> notifier;
+  /** The reader's own thread for its callbacks, null while they go to the main looper. */
+  private ExecutorService own;
 
   public BleReader(Consumer<String> printer) {
     this.printer = printer;
@@ -66,6 +90,7 @@ public final class BleReader implements Device {
       case "blereader":
         mac = rest;
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setGattConnectionInterceptor(this::connected);
+        advertise();
         return true;
       case "bletag": {
         String[] f = rest.split("\\s+");
@@ -77,6 +102,64 @@ public final class BleReader implements Device {
       }
       default:
         return false;
+    }
+  }
+
+  /** The reader's callbacks come from a thread of its own rather than the main looper. */
+  public BleReader ownThread() {
+    own = Executors.newSingleThreadExecutor(r -> {
+      Thread thread = new Thread(r, "blereader");
+      thread.setDaemon(true);
+      return thread;
+    });
+    return this;
+  }
+
+  /** Its advertisement of the UART service, kept by the LE scanner for the scans to come. */
+  private void advertise() {
+    BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+    if (scanner == null) {
+      return;
+    }
+    byte[] uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+        .putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits()).array();
+    // Flags (LE general discoverable, no BR/EDR), then the complete list of 128-bit service UUIDs.
+    byte[] data = ByteBuffer.allocate(21).put(new byte[] {2, 0x01, 0x06, 17, 0x07}).put(uuid).array();
+    shadowOf(scanner).addScanResult(new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac),
+        ScanRecord.parseFromBytes(data), -60, System.nanoTime()));
+  }
+
+  /** The reader notifies bytes unasked, as noise on the link would. */
+  public void send(byte[] bytes) {
+    post(() -> notifier.accept(bytes));
+  }
+
+  /**
+   * A callback of the reader's own: posted to the main looper, or run on the reader's thread once
+   * the thread that led to it waits (for at most 10 s).
+   */
+  private void post(Runnable callback) {
+    if (own == null) {
+      main.post(callback);
+      return;
+    }
+    Thread cause = Thread.currentThread();
+    own.execute(() -> {
+      long deadline = System.nanoTime() + 10_000_000_000L;
+      while (cause != Thread.currentThread() && !EnumSet.of(Thread.State.WAITING, Thread.State.TIMED_WAITING,
+          Thread.State.TERMINATED).contains(cause.getState()) && System.nanoTime() < deadline) {
+        LockSupport.parkNanos(100_000);
+      }
+      callback.run();
+    });
+  }
+
+  /** A callback answering the client's request: at once as Robolectric's shadows make it, or posted from the reader's thread. */
+  private void reply(Runnable callback) {
+    if (own == null) {
+      callback.run();
+    } else {
+      post(callback);
     }
   }
 
@@ -97,25 +180,47 @@ public final class BleReader implements Device {
     BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
         BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE);
     BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
-        BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
+        BluetoothGattCharacteristic.PERMISSION_READ);
     notify.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
         BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
     service.addCharacteristic(write);
     service.addCharacteristic(notify);
     shadow.addDiscoverableService(service);
     shadow.allowCharacteristicNotification(notify);
+    BluetoothGattService information = new BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    for (UUID uuid : new UUID[] {DEVICE_ID, HARDWARE_REVISION}) {
+      BluetoothGattCharacteristic value = new BluetoothGattCharacteristic(uuid,
+          BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+      value.setValue(uuid.equals(DEVICE_ID) ? ID : REVISION);
+      information.addCharacteristic(value);
+    }
+    shadow.addDiscoverableService(information);
     notifying = false;
+    notificationSize = NOTIFICATION_SIZE;
     BluetoothGattCallback client = shadow.getGattCallback();
+    notifier = part -> {
+      notify.setValue(part);
+      client.onCharacteristicChanged(gatt, notify, part);
+    };
     shadow.setGattCallback(new ForwardingGattCallback(client) {
       @Override
       public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-        super.onCharacteristicWrite(g, c, status);
         if (c.getUuid().equals(WRITE)) {
-          received(c.getValue().clone(), part -> {
-            notify.setValue(part);
-            client.onCharacteristicChanged(g, notify, part);
-          });
+          received(c.getValue().clone());
         }
+        reply(() -> super.onCharacteristicWrite(g, c, status));
+      }
+
+      @Override
+      public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+        notificationSize = mtu - 3;
+        super.onMtuChanged(g, mtu, status);
+      }
+
+      @Override
+      public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
+        reply(() -> super.onConnectionStateChange(g, status, state));
       }
 
       @Override
@@ -127,26 +232,27 @@ public final class BleReader implements Device {
         }
       }
     });
-    main.post(() -> {
+    post(() -> {
       printer.accept("blereader " + mac + " connected");
       shadow.notifyConnection(mac);
     });
   }
 
-  /** Answers a written frame, one notification posted to the main looper per part. */
-  private synchronized void received(byte[] frame, Consumer<byte[]> notification) {
+  /** Answers a written frame, one notification per part. */
+  private synchronized void received(byte[] frame) {
     written.add(frame);
     byte[] answer = answer(frame);
     if (answer == null || !notifying) {
       return;
     }
-    for (int from = 0; from < answer.length; from += NOTIFICATION_SIZE) {
-      byte[] part = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + NOTIFICATION_SIZE));
-      main.post(() -> notification.accept(part));
+    for (int from = 0; from < answer.length; from += notificationSize) {
+      byte[] part = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + notificationSize));
+      send(part);
     }
   }
 
-  private byte[] answer(byte[] frame) {
+  /** The reader's answer to a frame, null for none. */
+  public synchronized byte[] answer(byte[] frame) {
     int n = frame.length;
     if (n < 7 || frame[0] != 0x02 || ((frame[1] & 0xFF) << 8 | frame[2] & 0xFF) != n
         || BLEManagerKt.crc16(Arrays.copyOf(frame, n - 2)) != ((frame[n - 1] & 0xFF) << 8 | frame[n - 2] & 0xFF)) {
@@ -172,10 +278,8 @@ public final class BleReader implements Device {
         records.subList(0, sent).clear();
         sent = 0;
         return frame(command, 0, new byte[0]);
-      case 0x33:
-        return frame(command, 0, new byte[0]);
       default:
-        return null;
+        return frame(command, 0, new byte[0]);
     }
   }
 
