@@ -626,7 +626,7 @@ public class FeBle {
 		// callback has run by the time connect returns; in that case the result of connect is
 		// returned instead.
 		final int[] portHandleOut = {-1};
-		int result = FeBthSpp.getInstance().connect(macAddress, isInsecureConnection, new SppConnectSuccessEvent() {
+		int result = FeBthSpp.getInstance().connect(macAddress, !isInsecureConnection, new SppConnectSuccessEvent() {
 			@Override
 			public void onConnectionEstablished(ConnectionHandler connectionHandler) {
 				portHandleOut[0] = nextPortHandle();
