@@ -32,6 +32,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
 
 import org.robolectric.RuntimeEnvironment;
@@ -251,38 +253,34 @@ public final class SppReader {
   public static class Adapter extends ShadowBluetoothAdapter {
     @RealObject private BluetoothAdapter real;
 
-    /** This test's adapter when this one was made in an earlier test, else null. */
-    private BluetoothAdapter current() {
+    /** What this adapter answers, or when it was made in an earlier test what this test's adapter answers. */
+    private <T> T answer(Supplier<T> own, Function<BluetoothAdapter, T> current) {
       BluetoothAdapter now = BluetoothAdapter.getDefaultAdapter();
-      return now == real ? null : now;
+      return now == real ? own.get() : current.apply(now);
     }
 
     @Implementation
     @Override
     protected Set<BluetoothDevice> getBondedDevices() {
-      BluetoothAdapter now = current();
-      return now == null ? super.getBondedDevices() : now.getBondedDevices();
+      return answer(super::getBondedDevices, BluetoothAdapter::getBondedDevices);
     }
 
     @Implementation
     @Override
     protected boolean startDiscovery() {
-      BluetoothAdapter now = current();
-      return now == null ? super.startDiscovery() : now.startDiscovery();
+      return answer(super::startDiscovery, BluetoothAdapter::startDiscovery);
     }
 
     @Implementation
     @Override
     protected boolean cancelDiscovery() {
-      BluetoothAdapter now = current();
-      return now == null ? super.cancelDiscovery() : now.cancelDiscovery();
+      return answer(super::cancelDiscovery, BluetoothAdapter::cancelDiscovery);
     }
 
     @Implementation
     @Override
     protected boolean isDiscovering() {
-      BluetoothAdapter now = current();
-      return now == null ? super.isDiscovering() : now.isDiscovering();
+      return answer(super::isDiscovering, BluetoothAdapter::isDiscovering);
     }
   }
 }

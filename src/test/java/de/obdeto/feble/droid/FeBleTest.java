@@ -27,7 +27,8 @@ import standin.BleReader;
 @RunWith(RobolectricTestRunner.class)
 public class FeBleTest {
   static final String MAC = "00:11:22:33:44:77";
-  static final byte[] INITIALIZE = HexFormat.of().parseHex("0200070133c5b0");
+  /** The initialize frame (0x33) of the app's reader, which every transport's reader answers. */
+  public static final byte[] INITIALIZE = HexFormat.of().parseHex("0200070133c5b0");
 
   @Before
   public void init() {

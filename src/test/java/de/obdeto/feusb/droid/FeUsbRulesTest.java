@@ -1,6 +1,6 @@
 package de.obdeto.feusb.droid;
 
-import static de.obdeto.feusb.droid.FeUsbTest.INITIALIZE;
+import static de.obdeto.feble.droid.FeBleTest.INITIALIZE;
 import static de.obdeto.feusb.droid.FeUsbTest.RCI2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,11 +1,11 @@
 package de.obdeto.feusb.droid;
 
+import static de.obdeto.feble.droid.FeBleTest.INITIALIZE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.HexFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,6 @@ import standin.UsbReader;
 @RunWith(RobolectricTestRunner.class)
 public class FeUsbTest {
   static final String RCI2 = "OBID-RCI2";
-  static final byte[] INITIALIZE = HexFormat.of().parseHex("0200070133c5b0");
 
   @Test
   public void aScannedReaderIsOpenedAnsweredAndClosed() {

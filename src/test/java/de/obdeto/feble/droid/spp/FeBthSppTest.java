@@ -1,5 +1,6 @@
 package de.obdeto.feble.droid.spp;
 
+import static de.obdeto.feble.droid.FeBleTest.INITIALIZE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -36,7 +36,6 @@ import standin.SppReader;
 @RunWith(RobolectricTestRunner.class)
 public class FeBthSppTest {
   static final String MAC = "00:11:22:33:44:55";
-  static final byte[] INITIALIZE = HexFormat.of().parseHex("0200070133c5b0");
 
   @Before
   public void init() {

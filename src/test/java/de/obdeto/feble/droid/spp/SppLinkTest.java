@@ -1,6 +1,6 @@
 package de.obdeto.feble.droid.spp;
 
-import static de.obdeto.feble.droid.spp.FeBthSppTest.INITIALIZE;
+import static de.obdeto.feble.droid.FeBleTest.INITIALIZE;
 import static de.obdeto.feble.droid.spp.FeBthSppTest.MAC;
 import static de.obdeto.feble.droid.spp.FeBthSppTest.offMain;
 import static org.junit.Assert.assertArrayEquals;
