@@ -63,10 +63,6 @@ public final class SppReader {
     shadow.reader = this;
   }
 
-  public BluetoothDevice device() {
-    return device;
-  }
-
   /** Pairs the reader with the phone: it is bonded and among the adapter's bonded devices. */
   public void pair() {
     shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
