@@ -225,11 +225,12 @@ public final class BleReader implements Device {
 
       @Override
       public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-        super.onDescriptorWrite(g, d, status);
+        // The reader applies the write before the client hears of it, which may then write at once.
         if (d.getUuid().equals(CLIENT_CONFIG)) {
           notifying = Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
           printer.accept("blereader notifications " + (notifying ? "on" : "off"));
         }
+        super.onDescriptorWrite(g, d, status);
       }
     });
     post(() -> {
