@@ -9,10 +9,11 @@
  * (20 by default) as the link does: 0x31 buffer info, 0x22 read buffer (one record per tag that
  * entered its field), 0x32 clear buffer (drops the records the last read sent), 0x33 initialize,
  * and for another command its code with status 0 and no data. A frame with a bad length or CRC gets
- * no answer. Its callbacks are posted to the main looper, or with ownThread() they come from a
- * thread of the reader's own as from Android's binder threads, each answer to a request once the
- * asking thread waits for it (the SDK's transport blocks until they come). Input lines: "blereader
- * MAC" puts it in range, "bletag ..." brings a tag into its field.
+ * no answer. Its callbacks are posted to the main looper (the answers to requests come at once, as
+ * Robolectric's shadows make them), or with ownThread() they all come from a thread of the reader's
+ * own as from Android's binder threads, each once the thread that led to it waits (the SDK's
+ * transport blocks until they come). Input lines: "blereader MAC" puts it in range, "bletag ..."
+ * brings a tag into its field.
  */
 package standin;
 
