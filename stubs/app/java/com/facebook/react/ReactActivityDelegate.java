@@ -15,16 +15,11 @@ import com.facebook.react.bridge.ReactApplicationContext;
  */
 public class ReactActivityDelegate {
   private final Activity mActivity;
-  private final String mMainComponentName;
   private ReactApplicationContext mReactContext;
 
+  /** This host renders no component, so the main component's name is not kept. */
   public ReactActivityDelegate(Activity activity, String mainComponentName) {
     mActivity = activity;
-    mMainComponentName = mainComponentName;
-  }
-
-  public String getMainComponentName() {
-    return mMainComponentName;
   }
 
   public ReactApplicationContext getCurrentReactContext() {

@@ -10,15 +10,7 @@ import java.util.List;
 
 /** Holds the packages whose modules every React activity of the application gets. */
 public abstract class ReactNativeHost {
-  private final Application mApplication;
-
-  protected ReactNativeHost(Application application) {
-    mApplication = application;
-  }
-
-  protected final Application getApplication() {
-    return mApplication;
-  }
+  protected ReactNativeHost(Application application) {}
 
   protected abstract List<ReactPackage> getPackages();
 }

@@ -9,16 +9,9 @@ import android.os.Looper;
 
 /** Runs work on the main (UI) thread. */
 public final class UiThreadUtil {
-  private static Handler sMainHandler;
-
   private UiThreadUtil() {}
 
   public static void runOnUiThread(Runnable runnable) {
-    synchronized (UiThreadUtil.class) {
-      if (sMainHandler == null) {
-        sMainHandler = new Handler(Looper.getMainLooper());
-      }
-    }
-    sMainHandler.post(runnable);
+    new Handler(Looper.getMainLooper()).post(runnable);
   }
 }
