@@ -225,6 +225,11 @@ public final class BleReader implements Device {
       }
 
       @Override
+      public void onReliableWriteCompleted(BluetoothGatt g, int status) {
+        reply(() -> super.onReliableWriteCompleted(g, status));
+      }
+
+      @Override
       public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
         // The reader applies the write before the client hears of it, which may then write at once.
         if (d.getUuid().equals(CLIENT_CONFIG)) {
