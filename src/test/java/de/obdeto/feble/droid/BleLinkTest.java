@@ -69,6 +69,15 @@ public class BleLinkTest {
   }
 
   @Test
+  public void aFrameLongerThanOneWriteGoesInAReliableWrite() throws Exception {
+    int port = connected();
+    byte[] frame = BleReader.frame(0x6E, 0, new byte[BleConnection.FEIG_DEVICE_MAX_MTU + 6]);
+    assertEquals(257, frame.length);
+    assertEquals(0, ble.transmit(port, ByteBuffer.wrap(frame)));
+    assertArrayEquals(BleReader.frame(0x6E, 0, new byte[0]), ble.receive(port).getValue().array());
+  }
+
+  @Test
   public void aTimeoutWithinAFrameKeepsItsFirstPartForTheNextReceive() throws Exception {
     int port = connected();
     assertEquals(0, ble.setPortParameter(port, "timeout", "20"));

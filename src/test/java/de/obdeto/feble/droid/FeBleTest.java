@@ -76,19 +76,4 @@ public class FeBleTest {
     assertEquals(0, ble.disconnect(port));
     ble.stopBleScan();
   }
-
-  @Test
-  public void aFrameLongerThanOneWriteGoesInAReliableWrite() throws Exception {
-    new BleReader(line -> {}).ownThread().line(null, "blereader", MAC);
-    FeBle ble = FeBle.getInstance();
-    BlockingQueue<AdvertisementRecord> scanned = scanned(ble);
-    assertEquals(0, ble.startBleScan());
-    scanned.poll(10, TimeUnit.SECONDS);
-    int port = ble.connectBle(MAC);
-    byte[] frame = BleReader.frame(0x6E, 0, new byte[BleConnection.FEIG_DEVICE_MAX_MTU + 6]);
-    assertEquals(257, frame.length);
-    assertEquals(0, ble.transmit(port, ByteBuffer.wrap(frame)));
-    assertArrayEquals(BleReader.frame(0x6E, 0, new byte[0]), ble.receive(port).getValue().array());
-    ble.stopBleScan();
-  }
 }
