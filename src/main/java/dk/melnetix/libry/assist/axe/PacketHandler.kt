@@ -80,7 +80,7 @@ class PacketHandler() {
         val tabStart = ((buffer[8].toUByte().toInt() shl 8) or buffer[9].toUByte().toInt())
         val tabLen = ((buffer[10].toUByte().toInt() shl 8) or buffer[11].toUByte().toInt())
         return ProcessedPacket(
-            commandCode = 0x22,
+            commandCode = 0x31,
             status = ack.toByte(),
             packet = Packet.BufferLengthPacket(
                 tabSize = tabSize,

@@ -78,8 +78,9 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
 
     @ReactMethod
     fun startAndroid(checkDelay: Int, promise: Promise) {
-        // The promise stays pending until cancel resolves it with null.
+        // The promise stays pending until cancel, or the next start, resolves it with null.
         NfcBoss.getInstance(context.currentActivity)?.delegate = this
+        currentPromise?.resolve(null)
         currentPromise = promise
     }
 
@@ -87,6 +88,7 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
     fun cancel() {
         NfcBoss.getInstance(context.currentActivity)?.delegate = null
         currentPromise?.resolve(null)
+        currentPromise = null
     }
 
     @ReactMethod
@@ -149,13 +151,16 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
     //------------ Native module life cycle ------------------------------------------------------
 
     override fun onHostResume() {
+        if (bridgeDisposable?.isDisposed != false) {
+            setupInternal()
+        }
     }
 
     override fun onHostPause() {
     }
 
     /**
-     * The subscription is made only in init, so events published after this are never delivered.
+     * The subscription ends with the host and is made again when a host resumes.
      */
     override fun onHostDestroy() {
         bridgeDisposable?.dispose()

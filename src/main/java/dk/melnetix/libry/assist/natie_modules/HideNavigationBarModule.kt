@@ -22,13 +22,13 @@ class HideNavigationBarModule(reactContext: ReactApplicationContext) :
     }
 
     /**
-     * Any bit of HIDE_NAVIGATION_VISIBILITY being set counts as hidden here. When that differs
-     * from the requested state, the hide flags are written back.
+     * Any bit of HIDE_NAVIGATION_VISIBILITY being set counts as hidden here. While hiding is
+     * requested and that differs from it, the hide flags are written back.
      */
     override fun onSystemUiVisibilityChange(visibility: Int) {
         // keep hidden ui always
         val isVisible = visibility and HIDE_NAVIGATION_VISIBILITY != 0
-        if (isVisible != _isImmersiveOn) {
+        if (_isImmersiveOn && isVisible != _isImmersiveOn) {
             currentActivity?.window?.decorView?.systemUiVisibility = HIDE_NAVIGATION_VISIBILITY
         }
     }

@@ -62,23 +62,23 @@ data class TagPayload(
                 //pid[3..18]
                 modifiedPayload.slice(3..18)
             }
-            var isilBytes = modifiedPayload.slice(21..(20+minOf(maxOf(modifiedPayload.slice(21..(modifiedPayload.size-1)).indexOf(0),0),13)))
+            var isilBytes = modifiedPayload.slice(21..(20+minOf(modifiedPayload.slice(21..(modifiedPayload.size-1)).indexOf(0).takeIf { it >= 0 } ?: (modifiedPayload.size-21),13)))
             // TODO check if isil can be in more than one block
 
             if (isilBytes.size > 2){
             // TODO verify that this can only be the first char after ISIL: [21]
                 if (isilBytes[2] == 1.toByte()){
                     if (extensionBlocks.isEmpty() && modifiedPayload.size > 34) {
-                        extensionBlocks = findLibraryExtensionBlock(modifiedPayload.subList(34, modifiedPayload.size-1))
+                        extensionBlocks = findLibraryExtensionBlock(modifiedPayload.subList(34, modifiedPayload.size))
                     }
                     if (extensionBlocks.isEmpty()) {
                         print("Error finding library extension block for isil")
                     } else {
                         pidEndIndex = extensionBlocks.slice(5..extensionBlocks.size-1).indexOf(0)
                         if (pidEndIndex != -1){
-                            val nextNullIndex = extensionBlocks.slice(pidEndIndex+5..extensionBlocks.size-1).indexOf(0)
+                            val nextNullIndex = extensionBlocks.slice(pidEndIndex+6..extensionBlocks.size-1).indexOf(0)
                             if (nextNullIndex != -1) {
-                                isilBytes = extensionBlocks.slice(pidEndIndex..nextNullIndex-1)
+                                isilBytes = extensionBlocks.slice(pidEndIndex+6..pidEndIndex+5+nextNullIndex)
                                 if (extensionBlocks[0] == 2.toByte() || extensionBlocks[0] == 3.toByte()) {
                                     isilBytes = isilBytes.slice(1..<isilBytes.size)
                                 }
@@ -90,8 +90,8 @@ data class TagPayload(
                 }
             }
 
-            val pid = pidBytes.toByteArray().toString(Charsets.UTF_8).trim(*charArrayOf())
-            val isil = isilBytes.toByteArray().toString(Charsets.UTF_8).trim(*charArrayOf())
+            val pid = pidBytes.toByteArray().toString(Charsets.UTF_8).trim(Char(0))
+            val isil = isilBytes.toByteArray().toString(Charsets.UTF_8).trim(Char(0))
 
             return TagPayload(
                 tagId = tagId,

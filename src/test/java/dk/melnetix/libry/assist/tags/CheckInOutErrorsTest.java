@@ -6,6 +6,8 @@ import static dk.melnetix.libry.assist.tags.TagJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.facebook.react.bridge.ReactContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** CheckInOutManager when the tag is not the one asked for, is missing, is lost, is not ISO 15693, or refuses a write. */
+/**
+ * CheckInOutManager when the tag is not the one asked for, is missing, is lost, is not ISO 15693, or refuses a write,
+ * and after its host was destroyed and another resumed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInOutErrorsTest {
   private static final String SET_ALARM_DATA = "call CheckInOutManager setAlarmData \"" + BOOK + "\" 194 true true";
@@ -46,6 +51,14 @@ public class CheckInOutErrorsTest {
     assertEquals("CheckInOutManager.setAlarmData rejected java.lang.IllegalStateException: Incorrect tag. Does not match current activeTag.", last());
     phone.line("nfctag " + BOOK + " show");
     assertTrue(last(), last().startsWith("nfctag " + BOOK + " afi 7 eas on "));
+  }
+
+  @Test
+  public void scansAreStillReportedWhenTheHostIsDestroyedAndAnotherResumes() throws Exception {
+    ReactContext context = phone.reactContext();
+    context.onHostDestroy();
+    context.onHostResume(phone.activity());
+    scanBook(" afi 7");
   }
 
   @Test

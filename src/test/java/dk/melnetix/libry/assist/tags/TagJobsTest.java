@@ -23,10 +23,8 @@ public class TagJobsTest {
   static final String BOOK_LINE = "nfctag " + BOOK + " pid \"3274010\" isil \"DK-715700\" set 1/2";
   /** BOOK_LINE's data: 0x11, set 1/2, PID, CRC-16 cdde (computed apart from the app), ISIL. */
   static final String DATA = "11010233323734303130000000000000000000cdde444b2d37313537303000000000";
-  /** The PID as parse hands it on: the 16 bytes of its field, NUL padding included. */
-  static final String PID = "3274010" + "\0".repeat(9);
-  /** The same PID in the JSON that JavaScript gets. */
-  static final String JSON_PID = "3274010" + "\\u0000".repeat(9);
+  /** The PID as parse hands it on: its 16-byte field without the NUL padding. */
+  static final String PID = "3274010";
   private final List<String> out = new ArrayList<>();
   private final Phone phone = new Phone(out::add).start();
 
@@ -55,7 +53,7 @@ public class TagJobsTest {
   /** The payload JSON of BOOK's first 20 blocks; base64 as android.util.Base64.DEFAULT writes it (76 a line). */
   static String payload(String tagId) {
     String b64 = Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(memory(80)) + "\n";
-    return "{\"tagId\":\"" + tagId + "\",\"pid\":\"" + JSON_PID + "\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":2,"
+    return "{\"tagId\":\"" + tagId + "\",\"pid\":\"" + PID + "\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":2,"
         + "\"isReversed\":false,\"base64Payload\":\"" + b64.replace("\n", "\\n") + "\",\"base64PayloadReverse\":\"\",\"blockSize\":4}";
   }
 
@@ -113,8 +111,8 @@ public class TagJobsTest {
         "nfctag e0040150a1b2c3d5 pid \"12345678901234567890\" isil \"DK-715700\"",
         "nfctag e0040150a1b2c3d6 hex " + DATA.replace("cdde", "decd"));
     assertEquals(2, out.size());
-    assertTrue(out.get(0), out.get(0).contains("\"pid\":\"" + JSON_PID + "\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":2,\"isReversed\":true,"));
-    // The PID in the library extension block keeps the NUL that ends it.
-    assertTrue(out.get(1), out.get(1).contains("\"pid\":\"12345678901234567890\\u0000\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":1,\"isReversed\":false,"));
+    assertTrue(out.get(0), out.get(0).contains("\"pid\":\"" + PID + "\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":2,\"isReversed\":true,"));
+    // The PID in the library extension block comes without the NUL that ends it.
+    assertTrue(out.get(1), out.get(1).contains("\"pid\":\"12345678901234567890\",\"isil\":\"DK-715700\",\"setSize\":1,\"setIndex\":1,\"isReversed\":false,"));
   }
 }

@@ -23,6 +23,9 @@ public class TagPayloadTest {
   /** Byte 3 is 1: the PID is in the library extension block at byte 34 (length 0x1a, block id 1). */
   private static final String EXTENSION = "11010101000000000000000000000000000000" + "66c5" + "444b2d37313537303000000000"
       + "1a010000003132333435363738393031323334353637383930" + "00";
+  /** The ISIL field is 44 4b 01: the ISIL is in the library extension block (length 0x17), after the PID and its NUL. */
+  private static final String ISIL_EXTENSION = "11010133323734303130000000000000000000" + "d65f" + "444b0100000000000000000000"
+      + "17010000003332373430313000444b2d373135373030" + "0000";
 
   private static List<Byte> bytes(String hex) {
     List<Byte> list = new ArrayList<>();
@@ -58,8 +61,14 @@ public class TagPayloadTest {
 
   @Test
   public void thePidComesFromTheLibraryExtensionBlockWhenItsFirstByteIs1() {
-    assertEquals("12345678901234567890\0", parse(EXTENSION).getPid());
+    assertEquals("12345678901234567890", parse(EXTENSION).getPid());
     assertNull(parse(EXTENSION.substring(0, 68)));
+  }
+
+  @Test
+  public void theIsilComesFromTheLibraryExtensionBlockWhenItsThirdByteIs1() {
+    TagPayload payload = parse(ISIL_EXTENSION);
+    assertEquals(List.of(TagJobsTest.PID, "DK-715700"), List.of(payload.getPid(), payload.getIsil()));
   }
 
   @Test
