@@ -7,8 +7,9 @@ import de.obdeto.fedm.types.LongRef;
 
 /**
  * Each public method forwards to its native counterpart with readerHandle and jwrpTagHandlerId
- * first and the remaining arguments in their declared order. The int it returns is the native
- * result, passed back unchanged with no checks in Java.
+ * first and the remaining arguments in their declared order; only createValueFile passes its
+ * limits before the initial value, as its native counterpart takes them. The int it returns is the
+ * native result, passed back unchanged with no checks in Java.
  */
 public class ThIso14443_4_NXP_MifareDesfire_SoftCrypto {
 
@@ -152,7 +153,7 @@ public class ThIso14443_4_NXP_MifareDesfire_SoftCrypto {
     @Rpc
     public int createValueFile(byte fileNo, byte flags, byte ReadKeyNo, byte WriteKeyNo, byte ReadWriteKeyNo, byte ChangeFileSettingsKeyNo, int initialValue, int lowerLimit, int upperLimit, byte limitedCreditValue,
                                @RpcRefParam DataBuffer valueFileCreateInfo) {
-        return nativeCreateValueFile(readerHandle, jwrpTagHandlerId, fileNo, flags, ReadKeyNo, WriteKeyNo, ReadWriteKeyNo, ChangeFileSettingsKeyNo, initialValue, lowerLimit, upperLimit, limitedCreditValue,
+        return nativeCreateValueFile(readerHandle, jwrpTagHandlerId, fileNo, flags, ReadKeyNo, WriteKeyNo, ReadWriteKeyNo, ChangeFileSettingsKeyNo, lowerLimit, upperLimit, initialValue, limitedCreditValue,
                 valueFileCreateInfo);
     }
 
