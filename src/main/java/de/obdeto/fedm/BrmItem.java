@@ -176,7 +176,7 @@ public class BrmItem
         @JsonProperty("input")
         private long m_input;
         @JsonProperty("state")
-        private int m_state;
+        private int m_state = -1;
     }
 
     public static class SectorMac
@@ -195,9 +195,10 @@ public class BrmItem
         public boolean isFeigMacAddress()
         {
             // The first three bytes are compared with a fixed prefix, so the array needs at least
-            // 3 bytes. 0x9B is above the signed byte range and needs the cast, which makes it
-            // -101.
-            return m_macAddress[0] == 0 && m_macAddress[1] == 0x1C && m_macAddress[2] == (byte)0x9B;
+            // 3 bytes; no array gives false. 0x9B is above the signed byte range and needs the
+            // cast, which makes it -101.
+            return m_macAddress != null
+                && m_macAddress[0] == 0 && m_macAddress[1] == 0x1C && m_macAddress[2] == (byte)0x9B;
         }
 
         /**
@@ -214,7 +215,9 @@ public class BrmItem
         public boolean isValid()
         {
             // Valid means any of the first six bytes is non-zero, so an all-zero address counts as
-            // missing. The array must be non-null and hold at least 6 bytes.
+            // missing, as does no array. An array must hold at least 6 bytes.
+            if (m_macAddress == null)
+                return false;
             for (int i = 0; i < 6; i++)
             {
                 if (m_macAddress[i] != 0)
@@ -261,7 +264,7 @@ public class BrmItem
             public static final int TypeDeviceId = 1;
 
             @JsonProperty("type")
-            private int m_type;
+            private int m_type = -1;
             @JsonProperty("scannerId")
             private String m_scannerId;
     }
@@ -314,7 +317,7 @@ public class BrmItem
         public static final int Direction1 = 1;
         public static final int Direction2 = 2;
         @JsonProperty("direction")
-        private int m_direction;
+        private int m_direction = -1;
     }
     /**
      * Get the Antenna.

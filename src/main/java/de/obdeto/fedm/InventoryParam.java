@@ -85,7 +85,9 @@ public class InventoryParam
   public List<Integer> trList()
   {
     // This is a read-only view of the live list, not a copy, so later addTransponderType calls
-    // show up in views already handed out.
+    // show up in views already handed out. The list is created here if no type was added yet.
+    if (m_trList == null)
+      m_trList = new ArrayList<Integer>(2);
     return Collections.unmodifiableList(m_trList);
   }
 

@@ -970,18 +970,18 @@ public class ReaderInfo {
 
     /**
      * Permissions hold one bit per configuration page, eight pages per byte, so bit index 10 reads
-     * byte 1 at offset 2. An index past the end of the array reports the page as not permitted
-     * instead of throwing. The index must be non-negative.
+     * byte 1 at offset 2. An index past the end of the array, or no array, reports the page as
+     * not permitted instead of throwing. The index must be non-negative.
      */
     public boolean isPagePermitted(int bitIndex) {
       int byteIndex = bitIndex / 8;
       int bitOffset = bitIndex % 8;
 
-      if (byteIndex >= m_permissions.length)
+      if (m_permissions == null || byteIndex >= m_permissions.length)
         return false;
 
       // pages are counted from the most significant bit of each byte
-      return (m_permissions[byteIndex] & ((byte)0x80 >> bitOffset)) != 0;
+      return (m_permissions[byteIndex] & (0x80 >> bitOffset)) != 0;
     }
 
     public String toReport() {
@@ -1783,6 +1783,10 @@ public class ReaderInfo {
         wlanInfo().report = report;
         return true;
 
+      case READER_INFO_MODE_BLUETOOTH_CONNECTION:
+        bluetoothConnection().report = report;
+        return true;
+
       case READER_INFO_MODE_IO_CAPABILITIES:
         ioCap().report = report;
         return true;
@@ -1838,10 +1842,10 @@ public class ReaderInfo {
    * reader-type query in this class classifies the resulting code.
    */
   static int buildReaderType(byte assembly, byte swType) {
-    // The software type is masked to its unsigned value because a byte is sign-extended when
+    // Both bytes are masked to their unsigned values because a byte is sign-extended when
     // widened. For swType 0xA5, the unmasked value would OR ones into bits 8 to 31 and wipe out
     // the assembly byte. With assembly 0x12 and swType 0x34 the result is 0x1234.
-    return (assembly << 8) | ((int)swType & 0xFF);
+    return (((int)assembly & 0xFF) << 8) | ((int)swType & 0xFF);
   }
 
   private String fullReport = null;

@@ -97,8 +97,8 @@ public class TagEventItem {
         }
 
         /**
-         * A negative state marks the input as absent. A new instance has state 0 and so counts as
-         * valid.
+         * A negative state marks the input as absent. A new instance has state -1, so an item
+         * without an input section does not count as valid.
          */
         public boolean isValid() {
             return m_state >= 0;
@@ -108,7 +108,7 @@ public class TagEventItem {
         private long m_input;
 
         @JsonProperty("state")
-        private int m_state;
+        private int m_state = -1;
     }
 
     public static class SectorDirection {
@@ -124,7 +124,7 @@ public class TagEventItem {
         }
 
         @JsonProperty("direction")
-        private int m_direction;
+        private int m_direction = -1;
     }
 
     @JsonProperty("tag")
