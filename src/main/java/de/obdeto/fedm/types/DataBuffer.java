@@ -56,11 +56,11 @@ public class DataBuffer
    */
   boolean resize( int size )
   {
-    // A wrapped buffer is never reallocated. The result only reports whether more than size bytes
+    // A wrapped buffer is never reallocated. The result only reports whether at least size bytes
     // remain.
     if ( useByteBuffer )
     {
-      if ( byteBuffer.remaining() <= size )
+      if ( byteBuffer.remaining() < size )
       {
         return false;
       }
