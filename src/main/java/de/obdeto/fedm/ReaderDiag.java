@@ -153,8 +153,6 @@ public class ReaderDiag {
 
     @Rpc
     public String getPartialReport(int diagnosticMode) {
-        // Mode 8 has no case here and falls to the default. Its section is therefore always empty,
-        // even if setPartialReport() stored text for it.
         switch (diagnosticMode) {
             case READER_DIAGNOSTIC_MODE_READER_STATUS: return diagStatus().toReport();
             case READER_DIAGNOSTIC_MODE_EXT_MUX_STATUS: return extMuxStatus().toReport();
@@ -162,6 +160,7 @@ public class ReaderDiag {
             case READER_DIAGNOSTIC_MODE_EXT_MUX_OUT_STATUS: return extMuxOutStatus().toReport();
             case READER_DIAGNOSTIC_MODE_MAX_STATUS: return maxStatus().toReport();
             case READER_DIAGNOSTIC_MODE_PRH_200_STATUS: return prh200_Status().toReport();
+            case READER_DIAGNOSTIC_MODE_LR2500B_ANTENNA_TUNING_STATUS: return lr2500b_AntTuningStatus().toReport();
             case READER_DIAGNOSTIC_MODE_LRU500i_HW_SWITCHES: return lru500i_HardwareSwitches().toReport();
             case READER_DIAGNOSTIC_MODE_BATTERY_STATUS: return batteryStatus().toReport();
             case READER_DIAGNOSTIC_MODE_FW_STATUS: return fwStatus().toReport();
@@ -173,8 +172,7 @@ public class ReaderDiag {
 
     /**
      * Stores report text for one mode in its nested object. For an unknown mode it stores nothing
-     * and returns false. Unlike getPartialReport(), this covers mode 8. It does not reset the
-     * cached full report.
+     * and returns false. It does not reset the cached full report.
      */
     private boolean setPartialReport(int diagnosticMode, String value) {
         switch (diagnosticMode) {
@@ -720,10 +718,6 @@ public class ReaderDiag {
         }
     }
 
-    /**
-     * This class has no toReport(), and getPartialReport() has no case for its mode. Its report
-     * text is only reachable by setPartialReport().
-     */
     public static class LR2500B_AntTuningStatus {
         String report;
 
@@ -771,6 +765,10 @@ public class ReaderDiag {
          * Initializes a new instance of the {@link LR2500B_AntTuningStatus} class.
          */
         public LR2500B_AntTuningStatus() {
+        }
+
+        public String toReport() {
+            return (report != null) ? report : "";
         }
     }
 
