@@ -146,8 +146,9 @@ public class ReaderModule implements AutoCloseable {
 
     @Override
     @Rpc @RpcInstanceDestructor
-    public void close() throws FedmRuntimeException {
-        // Once close succeeds the handle is -1, so a later call does nothing.
+    public synchronized void close() throws FedmRuntimeException {
+        // Once close succeeds the handle is -1, so a later call, or one waiting on this one, does
+        // nothing.
         if (handle > 0) {
             synchronized (this) {
                 // Throws while paired modules are still open and leaves the handle valid, so close
