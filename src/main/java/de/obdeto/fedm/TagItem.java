@@ -120,7 +120,7 @@ public class TagItem {
     public byte[] epcC1G2_TidFromIdd() {
         if (epcC1G2_IsEpcAndTid() && m_idd != null) {
             int len = m_idd.length;
-            int tidIdx = tidIndex;
+            int tidIdx = Math.min(tidIndex, len);
 
             int tidLen = 0;
             if (tidIndex <= len) {
@@ -128,7 +128,7 @@ public class TagItem {
             }
 
             byte[] tid = new byte[tidLen];
-            System.arraycopy(m_idd, tidIndex, tid, 0, tidLen);
+            System.arraycopy(m_idd, tidIdx, tid, 0, tidLen);
 
             return tid;
         }
