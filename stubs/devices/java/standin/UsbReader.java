@@ -2,11 +2,12 @@
  * Stand-in for the RFID reader on USB (see README, "Stand-ins"): a device with the reader's vendor
  * id 0x0AB1, plugged into Robolectric's USB manager with permission granted. Its string descriptors
  * 1, 3 and 5 hold the serial number (the device id as 8 hex digits), the family name and the device
- * name, read by a GET_DESCRIPTOR control transfer; its one interface has a bulk IN endpoint first and
- * a bulk OUT endpoint second. Each frame written to the OUT endpoint is answered by the reader's
- * frame logic; a read of the IN endpoint returns the next answer, or -1 once its timeout has passed
- * with none, as Android's bulkTransfer does. The transfers are played by UsbReader.Connection, a
- * shadow of UsbDeviceConnection (robolectric.properties) that leaves other devices to Robolectric.
+ * name, read by a GET_DESCRIPTOR control transfer, the only control transfer it answers; its one
+ * interface has a bulk IN endpoint first and a bulk OUT endpoint second (none with controlOnly()).
+ * Each frame written to the OUT endpoint is answered by the reader's frame logic; a read of the IN
+ * endpoint returns the next answer, or -1 once its timeout has passed with none, as Android's
+ * bulkTransfer does. The transfers are played by UsbReader.Connection, a shadow of
+ * UsbDeviceConnection (robolectric.properties) that leaves other devices to Robolectric.
  */
 package standin;
 
@@ -49,6 +50,7 @@ public final class UsbReader {
   private static final Map<String, UsbReader> PLUGGED = new ConcurrentHashMap<>();
 
   private final UsbDevice device;
+  private final UsbInterface face;
   private final Map<Integer, String> strings;
   private final UnaryOperator<byte[]> frames;
   private final BlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
@@ -63,7 +65,7 @@ public final class UsbReader {
     this.frames = frames;
     UsbEndpoint in = new UsbEndpoint(UsbConstants.USB_DIR_IN | 1, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
     UsbEndpoint out = new UsbEndpoint(UsbConstants.USB_DIR_OUT | 2, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
-    UsbInterface face = new UsbInterface(0, 0, "OBID-RCI2", UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0);
+    face = new UsbInterface(0, 0, "OBID-RCI2", UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0);
     face.setEndpoints(new Parcelable[] {in, out});
     UsbConfiguration configuration = new UsbConfiguration(1, null, 0x80, 50);
     configuration.setInterfaces(new Parcelable[] {face});
@@ -76,6 +78,12 @@ public final class UsbReader {
             return serial;
           }
         });
+  }
+
+  /** A reader whose interface has no bulk endpoints: it is spoken to by control transfers. */
+  public UsbReader controlOnly() {
+    face.setEndpoints(new Parcelable[0]);
+    return this;
   }
 
   /** Plugs the reader in; the app holds the permission to use it. */

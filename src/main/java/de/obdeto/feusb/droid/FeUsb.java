@@ -79,7 +79,7 @@ public class FeUsb {
 		this(getAndroidApplication().getApplicationContext());
 	}
 
-	public static FeUsb getInstance() {
+	public static synchronized FeUsb getInstance() {
 		// No Application or a null Context leaves the instance null. The exception is swallowed
 		// and the next call tries again.
 		if (FeUsb.instance == null) {
@@ -358,8 +358,6 @@ public class FeUsb {
         // Holding the connections lock across the duplicate check and the put keeps two callers
         // from opening the same reader twice.
         synchronized (connections) {
-        	UsbDeviceConnection connection = androidUsbManager.openDevice(device);
-        	
         	for (FeDevice connectedDevice: connections.values()) {
         		if (connectedDevice.getSerialNumber() == deviceId) {
         			// Device is already open
@@ -367,6 +365,7 @@ public class FeUsb {
         		}
         	}
         	
+        	UsbDeviceConnection connection = androidUsbManager.openDevice(device);
         	if (connection == null) {
         		return globalError(FeUsbErrors.OPEN_DEVICE);
         	}

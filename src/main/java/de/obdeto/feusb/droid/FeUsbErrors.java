@@ -69,7 +69,7 @@ public enum FeUsbErrors {
 	MAX_INTERFACES(-1170,			"device has to much interfaces"),
 	MAX_ENDPOINTS(-1171,			"device has to much endpoints"),
 	MAX_STRINGS(-1172,				"device has to much strings"),
-	CONTROL_TRANSFER(1180,			"control transfer error")
+	CONTROL_TRANSFER(-1180,			"control transfer error")
 	;
 
 	/**

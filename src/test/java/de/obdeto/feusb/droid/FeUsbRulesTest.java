@@ -91,6 +91,15 @@ public class FeUsbRulesTest {
   }
 
   @Test
+  public void aFailedControlTransferIsAnError() {
+    reader(7, 7).controlOnly().plugIn(app);
+    usb.scan(FeUsb.FEUSB_SCAN_ALL, null);
+    int handle = usb.openDevice(7);
+    assertEquals(FeUsbErrors.CONTROL_TRANSFER, FeUsbErrors.lookup(usb.transmit(handle, RCI2, INITIALIZE)));
+    assertEquals(code(FeUsbErrors.CONTROL_TRANSFER), usb.getLastError(handle));
+  }
+
+  @Test
   public void receiveTimeoutsAreParametersOfAHandleOrOfAllAtHandleZero() {
     reader(5, 5).plugIn(app);
     reader(6, 6).plugIn(app);
