@@ -36,7 +36,7 @@ public class FeBthSpp {
     private Queue<BluetoothSppDeviceInfo> discoveryQueue = new LinkedList<>();
     private IBluetoothSppListener bluetoothSppListener = null;
     private Map<String, SppConnectionHandler> connections = new ConcurrentHashMap<>();
-    private HashSet<String> discoveryResults = null;
+    private HashSet<String> discoveryResults = new HashSet<>();
 
     private static FeBthSpp instance;
 
@@ -317,7 +317,10 @@ public class FeBthSpp {
      * @return Discovered device as {@link BluetoothSppDeviceInfo}
      */
     public BluetoothSppDeviceInfo popDiscoveredDevice() {
-        BluetoothSppDeviceInfo info = discoveryQueue.poll();
+        BluetoothSppDeviceInfo info;
+        synchronized (discoveryQueue) {
+            info = discoveryQueue.poll();
+        }
         if (info != null) {
             return info;
         }

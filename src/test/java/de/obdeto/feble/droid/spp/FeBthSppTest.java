@@ -13,6 +13,8 @@ import de.obdeto.fedm.BluetoothSppDeviceInfo;
 import de.obdeto.fedm.BluetoothSppManager;
 import de.obdeto.fedm.IBluetoothSppListener;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.os.Looper;
 
 import java.nio.ByteBuffer;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.BleReader;
 import standin.SppReader;
@@ -96,5 +100,19 @@ public class FeBthSppTest {
     ByteBuffer answer = ble.receive(port).getValue();
     assertArrayEquals(initialized, answer.array());
     assertEquals(0, (int) offMain(() -> ble.disconnect(port)));
+  }
+
+  @Test
+  public void aDiscoveryAfterAConnectAttemptIsQueued() {
+    // A fresh instance, as in a new process: its receiver comes with its first connect attempt.
+    FeBthSpp spp = ReflectionHelpers.callConstructor(FeBthSpp.class,
+        ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+    assertEquals(FeBthSppErrorCodes.BTHSPP_CONNECT_FAILED.getErrorCode(), spp.connect("00:11:22:33:44:99", true, h -> {}));
+    // Another app's discovery finds the reader.
+    BluetoothAdapter.getDefaultAdapter().startDiscovery();
+    SppReader.discovery(new SppReader(MAC, "reader one", new BleReader(line -> {})::answer));
+    assertEquals(MAC, spp.popDiscoveredDevice().macAddress());
+    assertTrue(spp.popDiscoveredDevice().isDiscoveryFinished());
+    spp.shutdown();
   }
 }
