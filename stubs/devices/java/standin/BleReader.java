@@ -12,8 +12,11 @@
  * no answer. Its callbacks are posted to the main looper (the answers to requests come at once, as
  * Robolectric's shadows make them), or with ownThread() they all come from a thread of the reader's
  * own as from Android's binder threads, each once the thread that led to it waits (the SDK's
- * transport blocks until they come). Input lines: "blereader MAC" puts it in range, "bletag ..."
- * brings a tag into its field.
+ * transport blocks until they come). With lacking(...) it is a reader as some devices are: without
+ * its UART service, refusing a larger MTU, or without the 0x2902 descriptor (then its answers are
+ * read, part by part, from the notify characteristic, an empty value when none is pending). It
+ * refuses a write of more than an attribute's 512 bytes. Input lines: "blereader MAC" puts it in
+ * range, "bletag ..." brings a tag into its field.
  */
 package standin;
 
@@ -39,9 +42,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.Queue;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.LockSupport;
@@ -72,6 +79,10 @@ public final class BleReader implements Device {
   private final Handler main = new Handler(Looper.getMainLooper());
   private final List<byte[]> records = new ArrayList<>();
   private final List<byte[]> written = new ArrayList<>();
+  /** What it lacks: "uart", "mtu" or "notify". */
+  private final Set<String> lacks = new HashSet<>();
+  /** Parts of answers not yet read, when it lacks "notify". */
+  private final Queue<byte[]> unread = new ConcurrentLinkedQueue<>();
   private int sent;
   private String mac;
   private volatile boolean notifying;
@@ -116,6 +127,12 @@ public final class BleReader implements Device {
     return this;
   }
 
+  /** The reader lacks "uart" its UART service, "mtu" a larger MTU, or "notify" its 0x2902 descriptor. */
+  public BleReader lacking(String what) {
+    lacks.add(what);
+    return this;
+  }
+
   /** Its advertisement of the UART service, kept by the LE scanner for the scans to come. */
   private void advertise() {
     BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
@@ -130,9 +147,15 @@ public final class BleReader implements Device {
         ScanRecord.parseFromBytes(data), -60, System.nanoTime()));
   }
 
-  /** The reader notifies bytes unasked, as noise on the link would. */
+  /** The reader notifies bytes unasked, as noise on the link would; lacking "notify", it has them to be read. */
   public void send(byte[] bytes) {
-    post(() -> notifier.accept(bytes));
+    post(() -> {
+      if (lacks.contains("notify")) {
+        unread.add(bytes);
+      } else {
+        notifier.accept(bytes);
+      }
+    });
   }
 
   /**
@@ -183,11 +206,16 @@ public final class BleReader implements Device {
     BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
         BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
         BluetoothGattCharacteristic.PERMISSION_READ);
-    notify.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-        BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+    if (!lacks.contains("notify")) {
+      notify.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+          BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+    }
+    notify.setValue(new byte[0]);
     service.addCharacteristic(write);
     service.addCharacteristic(notify);
-    shadow.addDiscoverableService(service);
+    if (!lacks.contains("uart")) {
+      shadow.addDiscoverableService(service);
+    }
     shadow.allowCharacteristicNotification(notify);
     BluetoothGattService information = new BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     for (UUID uuid : new UUID[] {DEVICE_ID, HARDWARE_REVISION}) {
@@ -207,14 +235,28 @@ public final class BleReader implements Device {
     shadow.setGattCallback(new ForwardingGattCallback(client) {
       @Override
       public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-        if (c.getUuid().equals(WRITE)) {
+        int answer = c.getValue().length > 512 ? BluetoothGatt.GATT_INVALID_ATTRIBUTE_LENGTH : status;
+        if (c.getUuid().equals(WRITE) && answer == status) {
           received(c.getValue().clone());
         }
-        reply(() -> super.onCharacteristicWrite(g, c, status));
+        reply(() -> super.onCharacteristicWrite(g, c, answer));
+      }
+
+      @Override
+      public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+        if (c.getUuid().equals(NOTIFY)) {
+          byte[] part = unread.poll();
+          c.setValue(part == null ? new byte[0] : part);
+        }
+        reply(() -> super.onCharacteristicRead(g, c, c.getValue(), status));
       }
 
       @Override
       public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+        if (lacks.contains("mtu")) {
+          super.onMtuChanged(g, NOTIFICATION_SIZE + 3, BluetoothGatt.GATT_REQUEST_NOT_SUPPORTED);
+          return;
+        }
         notificationSize = mtu - 3;
         super.onMtuChanged(g, mtu, status);
       }
@@ -249,12 +291,16 @@ public final class BleReader implements Device {
   private synchronized void received(byte[] frame) {
     written.add(frame);
     byte[] answer = answer(frame);
-    if (answer == null || !notifying) {
+    if (answer == null || !(notifying || lacks.contains("notify"))) {
       return;
     }
     for (int from = 0; from < answer.length; from += notificationSize) {
       byte[] part = Arrays.copyOfRange(answer, from, Math.min(answer.length, from + notificationSize));
-      send(part);
+      if (notifying) {
+        send(part);
+      } else {
+        unread.add(part);
+      }
     }
   }
 

@@ -96,6 +96,7 @@ public class BleConnection {
     }
 
     public Promise<Integer> connect(BluetoothDevice device) {
+        this.device = device;
         Promise<Integer> connectPromise = new Promise();
         BleConnection connection = this;
 
@@ -179,14 +180,17 @@ public class BleConnection {
                                 }
                             }
                         }
+                        // Only the fallbacks above get here: the connection uses read polling.
+                        isNotificationEnabled = false;
                         connectPromise.resolve(null);
                     } else {
                         connectPromise.resolve(null);
                     }
                 } else {
-                    // After a failed MTU exchange the connect promise is not settled here, and mtu
-                    // keeps its previous value.
+                    // After a failed MTU exchange mtu keeps its previous value, and the connect goes
+                    // on as after a successful exchange of that value.
                     FeBle.LOGGER.warn("MTU exchange failed with status code ", status, ". Continuing with default MTU...");
+                    onMtuChanged(gatt, connection.mtu, BluetoothGatt.GATT_SUCCESS);
                 }
             }
 
@@ -196,13 +200,15 @@ public class BleConnection {
                     int errorCode = connection.checkServices();
                     if (errorCode != 0) {
                         connectPromise.reject(errorCode);
+                        disconnect();
+                        return;
                     }
 
-                    // On success the connect promise is resolved in onMtuChanged. If the request
-                    // is refused, mtu keeps its default of 20.
+                    // The connect promise is settled in onMtuChanged. If the request is refused,
+                    // mtu keeps its default of 20.
                     if (!gatt.requestMtu(FEIG_DEVICE_MAX_MTU)) {
                         FeBle.LOGGER.warn("Call to 'requestMtu()' returned 'false'. Continuing with default MTU...");
-                        connectPromise.resolve(FeBleErrorCodes.OK.getErrorCode());
+                        onMtuChanged(gatt, connection.mtu, BluetoothGatt.GATT_SUCCESS);
                     }
                 } else {
                     FeBle.LOGGER.warn("Service discovery failed with status code ", status, ". Disconnecting...");
@@ -297,8 +303,8 @@ public class BleConnection {
 
         // autoConnect is false, so this is a single direct connection attempt. The connect promise
         // settles from the callbacks above.
-        this.bluetoothGatt = device.connectGatt(FedmLowLevel.getContext(), false, gattCallback);
         this.connectionState = ConnectionState.TRYING_TO_CONNECT;
+        this.bluetoothGatt = device.connectGatt(FedmLowLevel.getContext(), false, gattCallback);
 
         return connectPromise;
     }
@@ -308,6 +314,10 @@ public class BleConnection {
     }
 
     private int checkServices() {
+        if (getFeigUartSerivce() == null || getFeigUartReadCharacteristic() == null || getFeigUartWriteCharacteristic() == null) {
+            FeBle.LOGGER.error("Unable to get the UART service or its characteristics");
+            return FeBleErrorCodes.UART_SERVICE_NOT_AVAILABLE.getErrorCode();
+        }
         BluetoothGattCharacteristic feigUartRead = getFeigUartReadCharacteristic();
         // The read characteristic must advertise READ even when notifications are used, because
         // polling is the fallback. isReadSupported is only ever set to true.

@@ -213,13 +213,21 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             Promise<Integer> writeRequest = this.connection.writeCharactersitic(writeCharacteristic, dataArray);
             writeRequest.await();
             if (!writeRequest.isResolved()) {
+                if (useReliableWrite) {
+                    this.connection.abortReliableWrite();
+                }
                 throw new FeBleConnectionException(writeRequest.getResult(),
                     "Unable to write to FEIG UART characteristic");
             }
 
             if (useReliableWrite) {
-                Promise<?> execResult = this.connection.commitReliableWrite();
+                Promise<Integer> execResult = this.connection.commitReliableWrite();
                 execResult.await();
+                if (!execResult.isResolved()) {
+                    this.connection.abortReliableWrite();
+                    throw new FeBleConnectionException(execResult.getResult(),
+                        "Unable to commit reliable write transaction");
+                }
             }
 
             // Marks the link as recently used only after the whole write has gone through.
@@ -295,13 +303,9 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                 }
 
                 data = (byte[]) promise.getResult().getValue();
-                if (promise.isResolved()) {
-                    // A successful read with no value means nothing is pending. The caller gets
-                    // null, as on a timeout.
-                    if (data == null) {
-                        return null;
-                    }
-
+                // A read with no value means nothing is pending yet: it is read again after the
+                // poll interval until the timeout.
+                if (promise.isResolved() && (data != null) && (data.length > 0)) {
                     if (trace) {
                         FeBle.LOGGER.trace("Received ", data.length, " bytes from device '",
                             advertisementRecord.getMacAddress(), "'");

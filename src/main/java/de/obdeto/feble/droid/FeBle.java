@@ -4,6 +4,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
@@ -103,6 +104,7 @@ public class FeBle {
 			if (null != instance) {
 				LOGGER.debug("Shutting down 'FeBle'...");
 				instance.killScanThread();
+				instance.stopBleScan();
 				instance = null;
 			}
 		}
@@ -435,7 +437,11 @@ public class FeBle {
 			return;
 		}
 		log.info("Stopping Bluetooth LE scan...");
-		this.bluetoothAdapter.getBluetoothLeScanner().stopScan(this.scanCallback);
+		// With Bluetooth off there is no scanner, and Android has already ended its scans.
+		BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
+		if (scanner != null) {
+			scanner.stopScan(this.scanCallback);
+		}
 		this.scanCallback = null;
 		stopScanThread();
 		// Records are kept but marked unavailable. After a restart, the next advertisement from
@@ -503,12 +509,12 @@ public class FeBle {
 		 * Enqueue a dummy task to wake up the scan thread, which may be
 		 * blocked waiting for the next task.
 		 */
+		this.scanThreadTerminateSignal.set(true);
 		scheduleScanTask(new Runnable() {
 			@Override
 			public void run() {
 			}
 		});
-		this.scanThreadTerminateSignal.set(true);
 		try {
 			this.scanThread.join();
 		} catch (InterruptedException e) {

@@ -10,10 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.os.Looper;
+
+import de.obdeto.feble.droid.exception.FeBleConnectionException;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -70,11 +77,56 @@ public class BleLinkTest {
 
   @Test
   public void aFrameLongerThanOneWriteGoesInAReliableWrite() throws Exception {
+    List<String> transactions = new ArrayList<>();
+    ble.enableUnsupportedCustomizations().useCustomConnectionFactory(notify -> new BleConnection(ble, notify) {
+      @Override public synchronized boolean beginReliableWrite() throws FeBleConnectionException {
+        transactions.add("begin");
+        return super.beginReliableWrite();
+      }
+      @Override public synchronized void abortReliableWrite() throws FeBleConnectionException {
+        transactions.add("abort");
+        super.abortReliableWrite();
+      }
+    });
     int port = connected();
     byte[] frame = BleReader.frame(0x6E, 0, new byte[BleConnection.FEIG_DEVICE_MAX_MTU + 6]);
     assertEquals(257, frame.length);
     assertEquals(0, ble.transmit(port, ByteBuffer.wrap(frame)));
     assertArrayEquals(BleReader.frame(0x6E, 0, new byte[0]), ble.receive(port).getValue().array());
+    // The reader refuses a write longer than an attribute's 512 bytes: the transaction ends.
+    frame = BleReader.frame(0x6E, 0, new byte[600]);
+    assertEquals(code(FeBleErrorCodes.CHARACTERISTIC_WRITE_FAILED), ble.transmit(port, ByteBuffer.wrap(frame)));
+    assertEquals(List.of("begin", "begin", "abort"), transactions);
+  }
+
+  @Test
+  public void aReaderRefusingALargerMtuIsSpokenToWithTheDefault() throws Exception {
+    reader.lacking("mtu");
+    int port = connected();
+    assertEquals(0, ble.transmit(port, ByteBuffer.wrap(INITIALIZE)));
+    assertArrayEquals(BleReader.frame(0x33, 0, new byte[0]), ble.receive(port).getValue().array());
+  }
+
+  @Test
+  public void aReaderWithoutNotificationsIsReadUntilItsAnswerComes() throws Exception {
+    reader.lacking("notify");
+    int port = connected();
+    // The reader has its answer only once the first read has found none.
+    byte[] frame = BleReader.frame(0x65, 0, new byte[] {1, 2, 3});
+    reader.send(frame);
+    assertArrayEquals(frame, ble.receive(port).getValue().array());
+  }
+
+  @Test
+  public void aDeviceWithoutTheUartServiceIsRefused() {
+    new BleReader(line -> {}).lacking("uart").line(null, "blereader", MAC);
+    BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+    BleConnection connection = new BleConnection(ble, true);
+    Promise<Integer> connect = connection.connect(device);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(device, connection.getDevice());
+    assertTrue(connect.isRejected());
+    assertEquals(code(FeBleErrorCodes.UART_SERVICE_NOT_AVAILABLE), (int) connect.getResult());
   }
 
   @Test
@@ -126,6 +178,14 @@ public class BleLinkTest {
     }
     // Handles are not used again.
     assertTrue(ble.connectBle(MAC) > port);
+  }
+
+  @Test
+  public void shutdownStopsTheScan() {
+    BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+    assertEquals(0, ble.startBleScan());
+    FeBle.shutdown();
+    assertTrue(shadowOf(scanner).getScanCallbacks().isEmpty());
   }
 
   @Test
