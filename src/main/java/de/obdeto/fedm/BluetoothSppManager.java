@@ -80,7 +80,7 @@ public class BluetoothSppManager {
      */
     public static long readerCount()
     {
-        return setLastError(FeBthSpp.getInstance().getDiscoveryQueueLength());
+        return FeBthSpp.getInstance().getDiscoveryQueueLength();
     }
 
     /**

@@ -257,6 +257,7 @@ public class Connector
         m_tcpIpAddress = null;
         // 10001 matches the port used by setTls(String) and createTlsConnector(String).
         m_tcpPort = 10001;
+        m_tcpConnectTimeout = 0;
         m_bluetoothLeMacAddress = null;
         m_bluetoothSppMacAddress = null;
         m_bluetoothSppSecure = true;

@@ -193,8 +193,8 @@ public class ListenerParam
     {
       case ListenTcp:
         sb.append("TCP:Port=").append(m_tcpPort);
-        // An empty address omits the IpAddress part altogether.
-        if (!m_tcpIpAddress.isEmpty())
+        // An empty or missing address omits the IpAddress part altogether.
+        if (m_tcpIpAddress != null && !m_tcpIpAddress.isEmpty())
         {
           sb.append(":IpAddress=\"").append(m_tcpIpAddress).append("\"");
         }
@@ -212,7 +212,7 @@ public class ListenerParam
       // through and leaves the string empty.
       case ListenTls:
         sb.append("TLS:Port=").append(m_tcpPort);
-        if (!m_tcpIpAddress.isEmpty())
+        if (m_tcpIpAddress != null && !m_tcpIpAddress.isEmpty())
         {
           sb.append(":IpAddress=\"").append(m_tcpIpAddress).append("\"");
         }
