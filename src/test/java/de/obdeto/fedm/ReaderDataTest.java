@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
+import static org.robolectric.util.ReflectionHelpers.setField;
+
 import java.util.List;
 import org.junit.Test;
 
 /** Data classes that native code fills: what they report when left empty, and how they read bytes. */
 public class ReaderDataTest {
-
-  private static void fill(Object target, String field, Object value) throws ReflectiveOperationException {
-    Field f = target.getClass().getDeclaredField(field);
-    f.setAccessible(true);
-    f.set(target, value);
-  }
 
   @Test
   public void sectionsAndListsNeverFilledAreAbsentOrEmpty() {
@@ -26,14 +21,14 @@ public class ReaderDataTest {
   }
 
   @Test
-  public void readerInfoBytesAreReadUnsigned() throws Exception {
+  public void readerInfoBytesAreReadUnsigned() {
     ReaderInfo info = new ReaderInfo();
-    fill(info.rfcFw(), "m_readerAssembly", (byte) 0x80);
-    fill(info.rfcFw(), "m_swType", (byte) 0x12);
+    setField(info.rfcFw(), "m_readerAssembly", (byte) 0x80);
+    setField(info.rfcFw(), "m_swType", (byte) 0x12);
     assertEquals(0x8012, info.readerType());
 
     ReaderInfo.CfgInfo cfg = info.rdCfgInfo();
-    fill(cfg, "m_permissions", new byte[] {(byte) 0x80});
+    setField(cfg, "m_permissions", new byte[] {(byte) 0x80});
     assertTrue(cfg.isPagePermitted(0));
     assertFalse(cfg.isPagePermitted(1));
   }
