@@ -121,9 +121,9 @@ public abstract class ThBase implements AutoCloseable {
      */
     @Rpc
     public List<RssiItem> rssiValues() {
-        List<RssiItem> copy = new LinkedList<>();
-        nativeRssiValues(readerHandle, jwrpTagHandlerId, copy);
-        return copy;
+        List<RssiItem> rssiList = new LinkedList<>();
+        nativeRssiValues(readerHandle, jwrpTagHandlerId, rssiList);
+        return rssiList;
     }
 
     /**
