@@ -14,8 +14,8 @@ public class ThEpcClass1Gen2 extends ThBase {
         Reserved(0), Epc(1), Tid(2), User(3);
         private final int value;
 
-        private Bank(int t) {
-            value = t;
+        private Bank(int number) {
+            value = number;
         }
         public int getValue() {
             return value;
@@ -24,10 +24,10 @@ public class ThEpcClass1Gen2 extends ThBase {
          * Linear search over the four constants. It returns null for any other value, for example
          * 4 or -1, so callers must check the result.
          */
-        static public Bank fromValue(int v) {
-            for (Bank t: EnumSet.allOf(Bank.class)) {
-                if (t.getValue() == v) {
-                    return t;
+        static public Bank fromValue(int number) {
+            for (Bank bank: EnumSet.allOf(Bank.class)) {
+                if (bank.getValue() == number) {
+                    return bank;
                 }
             }
             return null;
@@ -41,8 +41,8 @@ public class ThEpcClass1Gen2 extends ThBase {
         Unchanged(0x00), Unlock(0x20), UnlockPermanently(0x31), Lock(0x22), LockPermanently(0x33);
         private final int value;
 
-        private LockParam(int t) {
-            value = t;
+        private LockParam(int code) {
+            value = code;
         }
         public int getValue() {
             return value;
@@ -50,10 +50,10 @@ public class ThEpcClass1Gen2 extends ThBase {
         /**
          * Returns null for any value not listed, for example 0x21 or 0x32.
          */
-        static public LockParam fromValue(int v) {
-            for(LockParam t: EnumSet.allOf(LockParam.class)){
-                if(t.getValue() == v){
-                    return t;
+        static public LockParam fromValue(int code) {
+            for(LockParam param: EnumSet.allOf(LockParam.class)){
+                if(param.getValue() == code){
+                    return param;
                 }
             }
             return null;

@@ -27,11 +27,11 @@ public class ThIso15693_STM extends ThIso15693
 
         public static PasswordNumber fromValue(int value)
         {
-            for (PasswordNumber para : values())
+            for (PasswordNumber passwordNumber : values())
             {
-                if (para.value == value)
+                if (passwordNumber.value == value)
                 {
-                    return para;
+                    return passwordNumber;
                 }
             }
             return null;

@@ -45,11 +45,11 @@ public class ThIso15693_STM_ST25DVxxK extends ThIso15693_STM
 
         public static Pointer fromValue(int value)
         {
-            for (Pointer para : values())
+            for (Pointer pointer : values())
             {
-                if (para.value == value)
+                if (pointer.value == value)
                 {
-                    return para;
+                    return pointer;
                 }
             }
             return null;
@@ -79,11 +79,11 @@ public class ThIso15693_STM_ST25DVxxK extends ThIso15693_STM
 
         public static PointerAddress fromValue(int value)
         {
-            for (PointerAddress para : values())
+            for (PointerAddress pointerAddress : values())
             {
-                if (para.value == value)
+                if (pointerAddress.value == value)
                 {
-                    return para;
+                    return pointerAddress;
                 }
             }
             return null;
