@@ -164,9 +164,9 @@ public class ThIso14443_4_NXP_MifareDesfire_SamCrypto
 	}
 	
 	@Rpc
-	public int createLinearRecordFile(byte fileNo, byte keyNo, byte keyType, int cyrptType, byte fileHi, byte length, byte uid, byte appNo1, byte appNo2, long ulSerial, long fileLengthAnd6)
+	public int createLinearRecordFile(byte fileNo, byte keyNo, byte keyType, int cryptType, byte fileHi, byte length, byte uid, byte appNo1, byte appNo2, long ulSerial, long fileLengthAnd6)
 	{
-		return nativeCreateLinearRecordFile(readerHandle, jwrpTagHandlerId, fileNo, keyNo, keyType, cyrptType, fileHi, length, uid, appNo1, appNo2, ulSerial, fileLengthAnd6);
+		return nativeCreateLinearRecordFile(readerHandle, jwrpTagHandlerId, fileNo, keyNo, keyType, cryptType, fileHi, length, uid, appNo1, appNo2, ulSerial, fileLengthAnd6);
 	}
 	
 	@Rpc
@@ -180,9 +180,9 @@ public class ThIso14443_4_NXP_MifareDesfire_SamCrypto
 	 * native side, not here.
 	 */
 	@Rpc
-	public int createValueFile(byte keyNo, byte keyType, byte cryptype, byte fileHi, byte length, byte uid, byte appNo1, byte appNo2, int fileLengthHigh, int ulSerialHigh, int fileLengthLow, byte ulSerialLow)
+	public int createValueFile(byte keyNo, byte keyType, byte cryptType, byte fileHi, byte length, byte uid, byte appNo1, byte appNo2, int fileLengthHigh, int ulSerialHigh, int fileLengthLow, byte ulSerialLow)
 	{
-		return nativeCreateValueFile(readerHandle, jwrpTagHandlerId, keyNo, keyType, cryptype, fileHi, length, uid, appNo1, appNo2, fileLengthHigh, ulSerialHigh, fileLengthLow, ulSerialLow);
+		return nativeCreateValueFile(readerHandle, jwrpTagHandlerId, keyNo, keyType, cryptType, fileHi, length, uid, appNo1, appNo2, fileLengthHigh, ulSerialHigh, fileLengthLow, ulSerialLow);
 	}
 	
 	/**

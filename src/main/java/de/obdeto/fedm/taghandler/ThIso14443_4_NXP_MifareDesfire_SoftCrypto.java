@@ -205,8 +205,8 @@ public class ThIso14443_4_NXP_MifareDesfire_SoftCrypto {
      * the status.
      */
     @Rpc
-    public int getValue(long DFId, byte fileNo, byte keyNr, byte commset, byte authModus, @RpcRefParam LongRef dataValue) {
-        return nativeGetValue(readerHandle, jwrpTagHandlerId, DFId, fileNo, keyNr, commset, authModus, dataValue);
+    public int getValue(long DFId, byte fileNo, byte keyNr, byte commSet, byte authModus, @RpcRefParam LongRef dataValue) {
+        return nativeGetValue(readerHandle, jwrpTagHandlerId, DFId, fileNo, keyNr, commSet, authModus, dataValue);
     }
 
     /**

@@ -28,9 +28,9 @@ public class ThIso15693_STM_M24LRxxER extends ThIso15693_STM_M24LR64R
     }
 
     @Rpc
-    public int setRstEHEn(boolean rstEHenable)
+    public int setRstEHEn(boolean rstEHEnable)
     {
-        return nativeSetRstEHEn(readerHandle, jwrpTagHandlerId, rstEHenable);
+        return nativeSetRstEHEn(readerHandle, jwrpTagHandlerId, rstEHEnable);
     }
 
     @Rpc
