@@ -15,8 +15,8 @@ public class ThIso14443_4_NXP_MifareDesfire_FlexSoftCrypto
     private int jwrpTagHandlerId;
 
     /**
-     * Package-private. In the code shown, the only caller is
-     * ThIso14443_4_NXP_MifareDesfire.flexSoftCrypto(), which creates one instance and caches it.
+     * Package-private. The only caller is ThIso14443_4_NXP_MifareDesfire.flexSoftCrypto(), which
+     * creates one instance and caches it.
      */
     ThIso14443_4_NXP_MifareDesfire_FlexSoftCrypto(int readerHandle, int jwrpTagHandlerId)
     {
