@@ -167,13 +167,13 @@ public class ThIso14443_4_NXP_MifarePlusSL3 extends ThIso14443_4_NXP_MifarePlus 
 
     private native int nativeReadPlainUnmacedRespondMaced(int readerHandle, int jwrpTagHandlerId, long address, long numOfBlocks, DataBuffer data);
 
-    private native int nativeWriteEncrypted(int readerHandle, int jwrpTagHandlerId, long adress, long numbytes, DataBuffer data);
+    private native int nativeWriteEncrypted(int readerHandle, int jwrpTagHandlerId, long address, long numOfBlocks, DataBuffer data);
 
-    private native int nativeWriteEncryptedMaced(int readerHandle, int jwrpTagHandlerId, long adress, long numbytes, DataBuffer data);
+    private native int nativeWriteEncryptedMaced(int readerHandle, int jwrpTagHandlerId, long address, long numOfBlocks, DataBuffer data);
 
-    private native int nativeWritePlain(int readerHandle, int jwrpTagHandlerId, long adress, long numbytes, DataBuffer data);
+    private native int nativeWritePlain(int readerHandle, int jwrpTagHandlerId, long address, long numOfBlocks, DataBuffer data);
 
-    private native int nativeWritePlainMaced(int readerHandle, int jwrpTagHandlerId, long adress, long numbytes, DataBuffer data);
+    private native int nativeWritePlainMaced(int readerHandle, int jwrpTagHandlerId, long address, long numOfBlocks, DataBuffer data);
 
     private native int nativeIncrementEncrypted(int readerHandle, int jwrpTagHandlerId, long address, long value);
 
