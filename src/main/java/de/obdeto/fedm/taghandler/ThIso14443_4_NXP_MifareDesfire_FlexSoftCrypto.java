@@ -563,10 +563,7 @@ public class ThIso14443_4_NXP_MifareDesfire_FlexSoftCrypto
 
 	private native int nativeGetDfNames(int handle, int jwrpHandle, byte commMode, DataBuffer response);
 
-	/**
-	 * selectApplication passes its magicMode into this byte parameter named keyNo.
-	 */
-	private native int nativeSelectApplication(int handle, int jwrpHandle, byte keyNo, long applicationId);
+	private native int nativeSelectApplication(int handle, int jwrpHandle, byte magicMode, long applicationId);
 
 	/**
 	 * Per the method doc, this erases all applications, files and keys on the tag. No confirmation

@@ -34,7 +34,7 @@ public class ThIso15693_STM_LRI2K extends ThIso15693_STM
 
     private native int nativeKill(int readerHandle, int jwrpTagHandlerId, DataBuffer killPassword);
 
-    private native int nativeWriteKill(int readerHandle, int jwrpTagHandlerId, DataBuffer kill);
+    private native int nativeWriteKill(int readerHandle, int jwrpTagHandlerId, DataBuffer killPassword);
 
     private native int nativeLockKill(int readerHandle, int jwrpTagHandlerId);
 }

@@ -60,7 +60,7 @@ public class ThIso15693_STM_LRIS2K extends ThIso15693_STM
 
     private native int nativeKill(int readerHandle, int jwrpTagHandlerId, DataBuffer killPassword);
 
-    private native int nativeWriteKill(int readerHandle, int jwrpTagHandlerId, DataBuffer kill);
+    private native int nativeWriteKill(int readerHandle, int jwrpTagHandlerId, DataBuffer killPassword);
 
     private native int nativeWritePassword(int readerHandle, int jwrpTagHandlerId, PasswordNumber passwordNumber, DataBuffer password);
 
@@ -68,7 +68,7 @@ public class ThIso15693_STM_LRIS2K extends ThIso15693_STM
 
     private native int nativeLockPassword(int readerHandle, int jwrpTagHandlerId, PasswordNumber passwordNumber, byte selectedPasswords);
 
-    private native int nativeLockMemoryArea(int readerHandle, int jwrpTagHandlerId, long secPageNumber, byte numberOfPages);
+    private native int nativeLockMemoryArea(int readerHandle, int jwrpTagHandlerId, long secPageNumber, byte selectedPages);
 
     private native int nativePresentPassword(int readerHandle, int jwrpTagHandlerId, PasswordNumber passwordNumber, DataBuffer password);
 
