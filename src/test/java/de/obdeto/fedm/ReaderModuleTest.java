@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2: the fedm API on the stand-in native core, a reader module from creation to close. */
+/** The fedm API on the stand-in native core, a reader module from creation to close. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderModuleTest {
 
