@@ -85,11 +85,11 @@ public class Diagnostic {
     /**
      * Changes the maximum number of elements within the queue.
      *
-     * @param filterCount the new max item count
+     * @param maxItemCount the new max item count
      */
     @Rpc
-    public void setQueueMaxItemCount(long filterCount) {
-        nativeSetQueueMaxItemCount(readerModule.getHandle(), filterCount);
+    public void setQueueMaxItemCount(long maxItemCount) {
+        nativeSetQueueMaxItemCount(readerModule.getHandle(), maxItemCount);
     }
 
     /**
@@ -130,9 +130,9 @@ public class Diagnostic {
 
     private native void nativeClearQueue(int readerHandle);
 
-    private native void nativeSetQueueMaxItemCount(int readerId, long itemCount);
+    private native void nativeSetQueueMaxItemCount(int readerHandle, long itemCount);
 
-    private native long nativeQueueMaxItemCount(int readerId);
+    private native long nativeQueueMaxItemCount(int readerHandle);
 
-    private native long nativeQueueItemCount(int readerId);
+    private native long nativeQueueItemCount(int readerHandle);
 }
