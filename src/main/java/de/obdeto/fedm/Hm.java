@@ -209,11 +209,11 @@ public class Hm {
     /**
      * Changes the maximum number of elements within the queue.
      *
-     * @param filterCount the new max item count
+     * @param maxItemCount the new max item count
      */
     @Rpc
-    public void setQueueMaxItemCount(long filterCount) {
-        nativeSetQueueMaxItemCount(readerModule.getHandle(), filterCount);
+    public void setQueueMaxItemCount(long maxItemCount) {
+        nativeSetQueueMaxItemCount(readerModule.getHandle(), maxItemCount);
     }
 
     /**
@@ -293,7 +293,7 @@ public class Hm {
 
     private native ThBase nativeSelectByIndex(int readerHandle, int index, int driver);
 
-    private native ThBase nativeCreateNonAddressedTagHandler(int readerHandle, long tagHandler);
+    private native ThBase nativeCreateNonAddressedTagHandler(int readerHandle, long tagHandlerId);
 
     private native void nativeSetUsageMode(int readerHandle, UsageMode usageMode);
 
