@@ -63,12 +63,12 @@ public class FileIO {
      * Writes a file to the reader.
      *
      * @param fileId the id of the file on the reader
-     * @param localfilePath the local file path
+     * @param localFilePath the local file path
      * @return ErrorCode int method result code as defined in ErrorCode class
      */
     @Rpc
-    public int writeFile(long fileId, String localfilePath) {
-        return nativeWriteFile(readerModule.getHandle(), fileId, localfilePath);
+    public int writeFile(long fileId, String localFilePath) {
+        return nativeWriteFile(readerModule.getHandle(), fileId, localFilePath);
     }
 
     /**
@@ -88,10 +88,10 @@ public class FileIO {
      * The natives are overloaded, so JNI tells them apart by their argument signatures. Changing a
      * parameter type changes the native symbol.
      */
-    private native int nativeReadFile(int readerId, long fileId, DataBuffer message);
-    private native int nativeReadFile(int readerId, long fileId, String localfilePath,
+    private native int nativeReadFile(int readerHandle, long fileId, DataBuffer message);
+    private native int nativeReadFile(int readerHandle, long fileId, String localFilePath,
             StringBuilder message);
-    private native int nativeWriteFile(int readerId, long fileId, DataBuffer file);
-    private native int nativeWriteFile(int readerId, long fileId, String localfilePath);
-    private native int nativeDeleteFile(int readerId, long fileId);
+    private native int nativeWriteFile(int readerHandle, long fileId, DataBuffer file);
+    private native int nativeWriteFile(int readerHandle, long fileId, String localFilePath);
+    private native int nativeDeleteFile(int readerHandle, long fileId);
 }
