@@ -53,8 +53,7 @@ public class DetectorSerial
         m_comPort = null;
         // 255 is the same default bus address that Connector uses.
         m_busAddress = 255;
-        // 0 is ModeSlow.
-        m_mode = 0;
+        m_mode = ModeSlow;
         m_delay = 5;
     }
 
