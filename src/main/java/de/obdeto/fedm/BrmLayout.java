@@ -378,10 +378,8 @@ public class BrmLayout {
      * it is non-zero exactly when the top bit is set.
      */
     private static boolean isBit(byte field, int pos) {
-        byte temp = field;
         byte mask = (byte)(1 << pos);
-        temp = (byte)(temp & mask);
-        return temp != 0;
+        return (byte)(field & mask) != 0;
     }
 
     /**
