@@ -220,19 +220,7 @@ public interface ReaderConfig
 	* Reader Hardware Digital I/O 
 	*/
 	public final class DigitalIO {
-            /**
-             * Member classes declared inside an interface are implicitly public and static, so
-             * callers reach this as ReaderConfig.DigitalIO.Miscellaneous with no instance of
-             * anything.
-             */
             public final class Miscellaneous {
-                /**
-                 * Every field is a static final String initialised with a literal, so it is a
-                 * compile-time constant. The Java compiler copies the text into each class that
-                 * reads it, and a changed value reaches those callers only when they are
-                 * recompiled too. Being constants, the fields can also serve as switch case
-                 * labels.
-                 */
                 public static final String Enable_CPRIO="DigitalIO.Miscellaneous.Enable_CPRIO";
                 public static final String AFIAssignment="DigitalIO.Miscellaneous.AFIAssignment";
                 public static final String Enable_CPRMUX="DigitalIO.Miscellaneous.Enable_CPRMUX";
@@ -904,12 +892,6 @@ public interface ReaderConfig
 		public static final String                                VideoReverse                  = "Barcode.VideoReverse";
 	}
 
-  /**
-   * Classes nested in an interface are implicitly public and static, and these fields are
-   * compile-time constants. Callers get the string copied in at compile time, so a changed value
-   * takes effect only in code compiled again against it. Being constants, the keys can also serve
-   * as case labels in a switch on a String.
-   */
   public final class Transponder
   {
     public final class Anticollision
@@ -1386,23 +1368,12 @@ public interface ReaderConfig
     }
   }
 
-    /**
-     * A class declared inside an interface is implicitly public and static, so this is reachable
-     * as ReaderConfig.AirInterface without modifiers being written.
-     */
     final class AirInterface {
         public static final String RFProfile = "AirInterface.RFProfile";
         public static final String ScanTime = "AirInterface.ScanTime";
         public static final String RFPower = "AirInterface.RFPower";
         public static final String TimeLimit = "AirInterface.TimeLimit";
 
-        /**
-         * Classes nested inside AirInterface lack the static modifier, so they are inner classes.
-         * They may still hold these fields because each one is a static final String with a
-         * constant initializer. Before Java 16, an inner class could declare no other static
-         * member, so adding a static method or a non-constant static field here fails on older
-         * language levels. Reading the constants never needs an enclosing instance.
-         */
         public final class Miscellaneous {
             public final class HF {
                 /**
@@ -1888,13 +1859,6 @@ public interface ReaderConfig
             }
         }
 
-        /**
-         * The nested classes here are inner classes, not static ones, so they may only declare
-         * static fields that are compile-time constants. Before Java 16, a static field with a
-         * computed value or a static method in any of them fails to compile. All values are string
-         * literals, so callers compile them inline. A changed value reaches other classes only
-         * once those are recompiled too.
-         */
         public final class ScanMode
         {
             /**
@@ -2981,14 +2945,6 @@ public interface ReaderConfig
 	 *
 	 */
 	public final class HostInterface {
-		/**
-		 * Every value in this file is the dotted path of its enclosing classes followed by the
-		 * field name, so HostInterface.Serial.Baudrate holds "HostInterface.Serial.Baudrate". The
-		 * strings are literals and are not derived from the class names, so moving or renaming a
-		 * class or field leaves the value unchanged unless it is edited by hand. They are
-		 * compile-time constants and are inlined into calling code, so a changed value reaches
-		 * callers only after those callers are recompiled.
-		 */
 		public static final String Interfaces = "HostInterface.Interfaces";
 
 		/**
@@ -3010,10 +2966,6 @@ public interface ReaderConfig
 		 */
 		public static final String Hostname = "HostInterface.Hostname";
 		
-		/**
-		 * Classes declared inside an interface are implicitly public and static. These groups need
-		 * no enclosing instance and act only as namespaces for their constants.
-		 */
 		public final class Serial {
 			public static final String Baudrate = "HostInterface.Serial.Baudrate";
 			public static final String Databits = "HostInterface.Serial.Databits";
