@@ -377,8 +377,8 @@ public class Config {
     }
 
     @Rpc
-    public int deserializeFromFile(String filePath, @RpcRefParam CustomXmlData def) {
-        return nativeDeserializeFromFile(readerModule.getHandle(), filePath, def);
+    public int deserializeFromFile(String filePath, @RpcRefParam CustomXmlData customXmlData) {
+        return nativeDeserializeFromFile(readerModule.getHandle(), filePath, customXmlData);
     }
 
     @Rpc
@@ -438,9 +438,9 @@ public class Config {
     private native int nativeReaderLogin(int nativeHandle, String slaveSerialStr);
     private native int nativeReaderLoginWithPassword(int nativeHandle, String slaveSerialStr, String password);
 
-    private native int nativeSerializeToFile(int nativeHandle, String filepath, CustomXmlData customXmlData);
-    private native int nativeDeserializeFromFile(int nativeHandle, String filepath, CustomXmlData definition);
+    private native int nativeSerializeToFile(int nativeHandle, String filePath, CustomXmlData customXmlData);
+    private native int nativeDeserializeFromFile(int nativeHandle, String filePath, CustomXmlData customXmlData);
     private native int nativeTransferXmlFileToReaderCfg(int nativeHandle, String filePath);
-    private native int nativeTransferReaderCfgToXmlFile(int nativeHandle, String filepath, CustomXmlData customXmlData);
+    private native int nativeTransferReaderCfgToXmlFile(int nativeHandle, String filePath, CustomXmlData customXmlData);
     private native boolean nativeHasConfigPara(int nativeHandle, String name, ConfigParamInfo ret);
 }
