@@ -120,9 +120,9 @@ public class DataBuffer
     return HexConvert.toHexString( data(), separator );
   }
 
-  public static DataBuffer fromHexString( String hexstring )
+  public static DataBuffer fromHexString( String hexString )
   {
-    return new DataBuffer( HexConvert.fromHexString( hexstring ) );
+    return new DataBuffer( HexConvert.fromHexString( hexString ) );
   }
 
   public static DataBuffer wrap( ByteBuffer byteBuffer )

@@ -69,12 +69,12 @@ public class HexConvert
   }
 
 
-  public static String toHexString( final byte[] bytes, String separatorChar )
+  public static String toHexString( final byte[] bytes, String separator )
   {
-    return toHexStr( bytes, separatorChar );
+    return toHexStr( bytes, separator );
   }
 
-  private static String toHexStr( final byte[] bytes, String separatorChar )
+  private static String toHexStr( final byte[] bytes, String separator )
   {
     if ( bytes == null || bytes.length == 0 )
     {
@@ -85,9 +85,9 @@ public class HexConvert
     for ( int i = 0; i < bytes.length; i++ )
     {
       // The separator goes between bytes only, never leading or trailing.
-      if ( i != 0 && separatorChar != null )
+      if ( i != 0 && separator != null )
       {
-        ret.append( separatorChar );
+        ret.append( separator );
       }
       // %X prints a byte unsigned, so -1 becomes "FF".
       ret.append( String.format( "%02X", bytes[ i ] ) );
