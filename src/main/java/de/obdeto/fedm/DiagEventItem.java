@@ -61,7 +61,7 @@ public class DiagEventItem {
     public static class SectorError {
         // Konstruktor
         public SectorError() {
-            // Initialisierung nicht notwendig, Java hat Standardwerte f√ºr null, false, 0, etc.
+            // Initialisierung nicht notwendig, Java hat Standardwerte für null, false, 0, etc.
         }
 
         // Methoden basierend auf den nativen Methoden
