@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** A1: the app starts with all its modules, and NFC reader mode follows the activity. */
+/** The app starts with all its modules, and NFC reader mode follows the activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** A4 and NFCManager's barcode mode: the SD55 scanner's barcodes reach JavaScript. */
+/** SD55Barcode and NFCManager's barcode mode: the SD55 scanner's barcodes reach JavaScript. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
   private final List<String> out = new ArrayList<>();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** A8, A9, A10: the navigation bar, Play services and the sounds. */
+/** The navigation bar, Play services and the sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceModulesTest {
   private final List<String> out = new ArrayList<>();

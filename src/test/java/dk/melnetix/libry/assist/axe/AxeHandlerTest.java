@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** A7: the BLE reader module, through MainActivity as the start runs it. */
+/** The BLE reader module, through MainActivity as the start runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AxeHandlerTest {
   static final String MAC = "00:11:22:33:44:55";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Phone;
 
-/** A2, A3, A5 and A6 from the start's input lines: the app meets ISO 15693 tags as on a phone. */
+/** From the start's input lines: the app meets ISO 15693 tags as on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TagJobsTest {
   static final String BOOK = "e0040150a1b2c3d4";

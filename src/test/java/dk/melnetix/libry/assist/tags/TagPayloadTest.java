@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6's rules in TagPayload.parse, on payloads whose CRC-16 was computed apart from the app. */
+/** The rules of TagPayload.parse, on payloads whose CRC-16 was computed apart from the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TagPayloadTest {
   /** Byte 3 is 1: the PID is in the library extension block at byte 34 (length 0x1a, block id 1). */
