@@ -58,7 +58,7 @@ public class TagJobsTest {
   }
 
   @Test
-  public void a2NfcSendsTagIdsAndPayloadsInItsModeAndRejectsInAnother() throws Exception {
+  public void nfcSendsTagIdsAndPayloadsInItsModeAndRejectsInAnother() throws Exception {
     out.clear();
     play("call Nfc startNfcReader \"nfcTagId\"", BOOK_LINE,
         "call Nfc startNfcReader \"nfcPayload\"", "nfctag " + BOOK,
@@ -70,7 +70,7 @@ public class TagJobsTest {
   }
 
   @Test
-  public void a3NfcManagerSendsTagEventsOnlyInTagModes() throws Exception {
+  public void nfcManagerSendsTagEventsOnlyInTagModes() throws Exception {
     out.clear();
     play("call NFCManager setScannerMode \"nfcTagId\"", BOOK_LINE,
         "call NFCManager setScannerMode \"nfcPayload\"", "nfctag " + BOOK,
@@ -80,7 +80,7 @@ public class TagJobsTest {
   }
 
   @Test
-  public void a5CheckInOutScansWritesAndReadsTheWholeTag() throws Exception {
+  public void checkInOutScansWritesAndReadsTheWholeTag() throws Exception {
     play("call CheckInOutManager startAndroid 0", BOOK_LINE + " afi 7 eas on");
     await(phone, "event @checkinoutmanager {\"type\":\"scanned\",\"data\":{\"afi\":7,\"tagPayload\":" + payload(BOOK) + "}}");
     out.clear();
@@ -105,7 +105,7 @@ public class TagJobsTest {
   }
 
   @Test
-  public void a6PayloadsInTheOtherByteOrderOrWithAnExtensionBlockParseAndABadCrcDoesNot() throws Exception {
+  public void payloadsInTheOtherByteOrderOrWithAnExtensionBlockParseAndABadCrcDoesNot() throws Exception {
     out.clear();
     play("call Nfc startNfcReader \"nfcPayload\"", BOOK_LINE + " reversed",
         "nfctag e0040150a1b2c3d5 pid \"12345678901234567890\" isil \"DK-715700\"",
