@@ -62,8 +62,8 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
     private fun setupInternal() {
         // Events are delivered on a worker thread rather than on the thread that calls onNext.
         // observeOn keeps them in the order they were published.
-        bridgeDisposable = bridgeSubject.observeOn(Schedulers.newThread()).subscribe { be ->
-            this.sendEvent(be.toWriteableMap())
+        bridgeDisposable = bridgeSubject.observeOn(Schedulers.newThread()).subscribe { event ->
+            this.sendEvent(event.toWriteableMap())
         }
     }
 
@@ -177,13 +177,13 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
         // Cleared first so that a tag that is not NfcV leaves no earlier tag for setAlarmData to
         // write to.
         activeTag = null
-        val t = NfcV.get(tag)
-        if (t != null) {
-            activeTag = t
+        val nfcV = NfcV.get(tag)
+        if (nfcV != null) {
+            activeTag = nfcV
             emitActiveTagPayload()
         }
 
-        if (t == null) {
+        if (nfcV == null) {
             bridgeSubject.onNext(BridgeEvent.TagNotSupported())
         }
     }
@@ -205,13 +205,13 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
             try {
                 val systemInfo: SystemInformation
                 var tagPayload: TagPayload?
-                val t1 = it.tag.id.reversedArray().toHex()
+                val tagId = it.tag.id.reversedArray().toHex()
                 systemInfo = it.getSystemInformation()
                 // TagPayload is parsed from these raw blocks. The AFI comes from the system
                 // information instead.
                 val raw = it.readMultipleBlocks(0, 20)
                 Log.d(logTag, "got tag ${systemInfo.uniqueIdentifier.toHex()}")
-                tagPayload = TagPayload.parse(raw, t1)
+                tagPayload = TagPayload.parse(raw, tagId)
                 tagPayload?.let {
                     Log.w(logTag, "UID: ${it.tagId}")
                     Log.w(logTag, "PID: ${it.pid}")
