@@ -304,13 +304,13 @@ class CheckInOutManager(private val context: ReactApplicationContext) : ReactCon
                     bb.flip()
                     val data = ByteArray(bb.remaining())
                     bb.get(data)
-                    val payload = tagPayloadFromData(data)
-                    val base64String = Base64.encodeToString(payload.payload, Base64.NO_WRAP)
+                    val tagData = tagDataFromData(data)
+                    val base64String = Base64.encodeToString(tagData.payload, Base64.NO_WRAP)
 
                     val map = Arguments.createMap()
                     map.putString("base64String", base64String)
                     // The reversed byte order is also sent, so JavaScript can try both orders.
-                    val reversed = payload.payload.reversed()
+                    val reversed = tagData.payload.reversed()
                     val base64StringReversed =
                         Base64.encodeToString(reversed.toByteArray(), Base64.NO_WRAP)
                     map.putString("base64ReversedString", base64StringReversed)
@@ -572,7 +572,7 @@ fun TagPayload.toWritableMap(): WritableMap {
  */
 class TagData(val payload: ByteArray)
 
-fun tagPayloadFromData(data: ByteArray): TagData = TagData(data)
+fun tagDataFromData(data: ByteArray): TagData = TagData(data)
 
 /**
  * Runs block with a continuation; the promise resolves with the value the continuation is resumed
