@@ -92,7 +92,7 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
 
     @ReactMethod
     fun isNFCEnabled(promise: Promise) {
-        promise.resolve(nfcAdapter != null && nfcAdapter!!.isEnabled())
+        promise.resolve(nfcAdapter != null && nfcAdapter.isEnabled())
     }
 
     @ReactMethod
@@ -109,7 +109,7 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
 
     @ReactMethod
     fun getScannerMode(callback: Callback) {
-        callback!!.invoke(scannerMode.toString())
+        callback.invoke(scannerMode.toString())
     }
 
     @ReactMethod
