@@ -184,8 +184,8 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
             return
         }
         try {
-            val password: Byte = 19
-            val passwordByte: Byte = 0
+            val blockCountMinusOne: Byte = 19
+            val firstBlock: Byte = 0
             val cmd = byteArrayOf(
                 0x60,
                 0x23,
@@ -197,8 +197,8 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
                 0x00,
                 0x00,
                 0x00,
-                passwordByte,
-                password
+                firstBlock,
+                blockCountMinusOne
             )
             // Puts 8 bytes of the tag ID into cmd[2..9], between the two leading bytes and the
             // trailing two, so the ID must be at least 8 bytes long.
@@ -208,7 +208,7 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
             // dropping the first byte of each leaves 80 payload bytes.
             val payload = Arrays.copyOfRange(data, 1, 101).toList()
                 .chunked(5)
-                .flatMap { e -> e.drop(1) }
+                .flatMap { block -> block.drop(1) }
             val tagPayload = TagPayload.parse(payload, tagId)
             // Nothing is sent when the payload does not parse.
             if (tagPayload != null) {
