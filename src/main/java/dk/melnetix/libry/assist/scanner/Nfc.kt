@@ -92,10 +92,10 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
     nfcV?.let {
       val uid = nfcV.tag.id
       // The id is reversed before formatting, e.g. bytes 01 02 03 become "03:02:01".
-      val uid_s = uid.reversedArray().toHex()
+      val tagId = uid.reversedArray().toHex()
       when(nfcMode) {
         NfcMode.NfcTagId -> {
-          SharedUtils.sendEvent(mReactContext, "nfcTagId", uid_s)
+          SharedUtils.sendEvent(mReactContext, "nfcTagId", tagId)
         }
         NfcMode.NfcPayload -> {
           try {
@@ -115,12 +115,12 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
             // Drop the first byte of each 5-byte block
             val payload = result.toList().chunked(5).fold(mutableListOf<Byte>(), {acc, el -> acc.addAll(el.drop(1)); acc}).toList()
             // A null parse result sends no event and does not reject the promise.
-            val tag = TagPayload.parse(payload, uid_s)
-            tag?.let {
-              Log.w(LOG_TAG, "UID: ${tag.tagId}")
-              Log.w(LOG_TAG, "PID: ${tag.pid}")
-              Log.w(LOG_TAG, "ISIL: ${tag.isil}")
-              SharedUtils.sendEvent(mReactContext, "nfcPayload", tag.toWritableMap())
+            val tagPayload = TagPayload.parse(payload, tagId)
+            tagPayload?.let {
+              Log.w(LOG_TAG, "UID: ${tagPayload.tagId}")
+              Log.w(LOG_TAG, "PID: ${tagPayload.pid}")
+              Log.w(LOG_TAG, "ISIL: ${tagPayload.isil}")
+              SharedUtils.sendEvent(mReactContext, "nfcPayload", tagPayload.toWritableMap())
             }
             nfcV.close()
           } catch (e: IOException) {
