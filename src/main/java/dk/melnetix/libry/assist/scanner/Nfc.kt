@@ -152,7 +152,7 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
  * These keys are the event fields the JS side receives for "nfcPayload".
  */
 private fun TagPayload.toWritableMap() : WritableMap {
-  val tag = Arguments.createMap().apply {
+  return Arguments.createMap().apply {
     putString("tagId", tagId)
     putString("pid", pid)
     putString("isil", isil)
@@ -163,7 +163,6 @@ private fun TagPayload.toWritableMap() : WritableMap {
     putString("base64PayloadReverse", base64PayloadReverse)
     putInt("blockSize", blockSize)
   }
-  return tag
 }
 
 private fun ByteArray.toHex(): String = joinToString(separator = ":") { eachByte -> "%02x".format(eachByte) }
