@@ -42,12 +42,12 @@ class SD55Barcode(internal val mReactContext: ReactApplicationContext) :
       scanDecode.getBarCode(object : ScanInterface.OnScanListener {
         // Only string barcodes are forwarded. The byte form is ignored.
         override fun getBarcodeByte(barcode: ByteArray) {}
-        override fun getBarcode(s: String) {
-          val barcodeData = "ScanDecode: Got barcode: $s"
+        override fun getBarcode(barcode: String) {
+          val barcodeData = "ScanDecode: Got barcode: $barcode"
           // Goes to standard output, not to `Log`.
           print(barcodeData)
 
-          SharedUtils.sendEvent(mReactContext, "scannedBarcode", s)
+          SharedUtils.sendEvent(mReactContext, "scannedBarcode", barcode)
         }
       })
     }
