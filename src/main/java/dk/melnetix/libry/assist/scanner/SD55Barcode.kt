@@ -30,14 +30,12 @@ class SD55Barcode(internal val mReactContext: ReactApplicationContext) :
    */
   init {
     Log.d(LOG_TAG, "init")
-    val result = try {
+    isScanDecodeDevice = try {
       scanDecode.initService("true")
       true
     } catch (e: Exception) {
       false
     }
-
-    isScanDecodeDevice = result
     if (isScanDecodeDevice) {
       scanDecode.getBarCode(object : ScanInterface.OnScanListener {
         // Only string barcodes are forwarded. The byte form is ignored.
