@@ -20,9 +20,9 @@ class PacketHandler() {
         buffer += chunk
         while (buffer.size >= 3) {
             Log.d("BLEManager", "Buffer size: ${buffer.size}")
-            val firstThree = buffer.slice(1..2)
+            val lengthBytes = buffer.slice(1..2)
             //convert to int
-            val packetLength = (firstThree[0].toUByte().toInt() shl 8) or firstThree[1].toUByte().toInt()
+            val packetLength = (lengthBytes[0].toUByte().toInt() shl 8) or lengthBytes[1].toUByte().toInt()
             Log.d("BLEManager", "packetLength size: ${packetLength}")
             Log.d("BLEManager", "First three bytes: ${buffer[0].toInt()} ${buffer[1].toInt()} ${buffer[2].toInt()}")
             //bufferlen is equal to the packet length
@@ -138,12 +138,12 @@ class PacketHandler() {
             val tagType = currentPacket[3]
             val tagIdLen = currentPacket[4]
             val tagId = currentPacket.copyOfRange(5, 5 + tagIdLen.toInt())
-            val rawParameterDataLength = ByteBuffer.wrap(currentPacket).getShort(5 + tagIdLen.toInt()).toUShort()
-            val rawParameterVersion = currentPacket[5 + tagIdLen.toInt() + 2]
-            // The data section spans the length field times the byte that follows it
+            val rawParameterBlockCount = ByteBuffer.wrap(currentPacket).getShort(5 + tagIdLen.toInt()).toUShort()
+            val rawParameterBlockSize = currentPacket[5 + tagIdLen.toInt() + 2]
+            // The data section spans the block count times the block size that follows it
             val rawParameterData = currentPacket.copyOfRange(
                 5 + tagIdLen.toInt() + 3,
-                5 + tagIdLen.toInt() + 3 + rawParameterDataLength.toInt() * rawParameterVersion
+                5 + tagIdLen.toInt() + 3 + rawParameterBlockCount.toInt() * rawParameterBlockSize
             )
 
             //consolidate the data into variables
@@ -159,7 +159,7 @@ class PacketHandler() {
                 mapOf(
                     "tagId" to byteArrayToHexString(tagId),
                     "isil" to uint8ArrayToAsciiString(isil),
-                    "pid" to removeLeadingTrailingZeros(uint8ArrayToAsciiString(pid)),
+                    "pid" to removeNonAlphanumerics(uint8ArrayToAsciiString(pid)),
                     "setSize" to subImageTotal.toInt(),
                     "setIndex" to subImageIndex.toInt()
                 )
@@ -183,7 +183,7 @@ class PacketHandler() {
         return crc
     }
 
-    private fun removeLeadingTrailingZeros(str: String): String {
+    private fun removeNonAlphanumerics(str: String): String {
         val regex = "[^a-zA-Z0-9]".toRegex()
         return str.replace(regex, "")
     }
