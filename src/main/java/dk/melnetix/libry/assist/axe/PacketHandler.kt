@@ -41,8 +41,7 @@ class PacketHandler() {
                 }
                 resetBuffer()
             } else if (buffer.size > packetLength) {
-                val error: Exception = IllegalArgumentException("Buffer overflow")
-                errorCallback(error)
+                errorCallback(IllegalArgumentException("Buffer overflow"))
                 resetBuffer()
             } else {
                 break
