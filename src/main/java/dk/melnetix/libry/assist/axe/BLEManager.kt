@@ -120,15 +120,15 @@ class BLEManager(private val context: Context) {
                     val data = characteristic.value
                     packetHandler?.handleDataChunk(
                         data,
-                        callbackBufferLength = { data ->
-                            bufferInfoChannel.trySend(data)
+                        callbackBufferLength = { bufferLength ->
+                            bufferInfoChannel.trySend(bufferLength)
                         },
-                        callbackData = { data ->
-                            Log.d("BLEManager", "Received data: $data")
-                            if (data.isNotEmpty()) {
+                        callbackData = { dataSets ->
+                            Log.d("BLEManager", "Received data: $dataSets")
+                            if (dataSets.isNotEmpty()) {
                                 // The device buffer is cleared only after a non-empty batch has
                                 // been queued.
-                                dataChannel.trySend(data)
+                                dataChannel.trySend(dataSets)
                                 coroutineScope.launch {
                                     clearBuffer(gatt)
                                 }
