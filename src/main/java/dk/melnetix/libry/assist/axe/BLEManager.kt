@@ -100,10 +100,10 @@ class BLEManager(private val context: Context) {
             override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     monitorCharacteristic = gatt.getService(UUID.fromString("2d8f4660-8acb-11ea-ab12-0800200c9a66"))
-                        ?.getCharacteristic(UUID.fromString("2d8f4662-8acb-11ea-ab12-0800200c9a66"))
+                        ?.getCharacteristic(UUID.fromString(FEIG_UART_READ_CHAR))
 
                     requestCharacteristic = gatt.getService(UUID.fromString("2d8f4660-8acb-11ea-ab12-0800200c9a66"))
-                        ?.getCharacteristic(UUID.fromString("2d8f4661-8acb-11ea-ab12-0800200c9a66"))
+                        ?.getCharacteristic(UUID.fromString(FEIG_UART_WRITE_CHAR))
                     if (monitorCharacteristic != null && requestCharacteristic != null) {
                         enableCharacteristicNotification(gatt, monitorCharacteristic!!)
                     } else {
@@ -115,8 +115,8 @@ class BLEManager(private val context: Context) {
             }
 
             override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
-                // UUID.toString yields lowercase, matching this literal.
-                if (characteristic.uuid.toString() == "2d8f4662-8acb-11ea-ab12-0800200c9a66") {
+                // UUID.toString yields lowercase, matching FEIG_UART_READ_CHAR.
+                if (characteristic.uuid.toString() == FEIG_UART_READ_CHAR) {
                     val data = characteristic.value
                     packetHandler?.handleDataChunk(
                         data,
@@ -284,7 +284,7 @@ class BLEManager(private val context: Context) {
         val command = baseCommand + crcBytes
 
         val characteristic = gatt.getService(UUID.fromString("2d8f4660-8acb-11ea-ab12-0800200c9a66"))
-            ?.getCharacteristic(UUID.fromString("2d8f4661-8acb-11ea-ab12-0800200c9a66"))
+            ?.getCharacteristic(UUID.fromString(FEIG_UART_WRITE_CHAR))
         if (characteristic != null) {
             characteristic.value = command
             // The result only reports whether the write was started; there is no acknowledgement
