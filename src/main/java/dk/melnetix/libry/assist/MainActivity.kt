@@ -1,6 +1,5 @@
 package dk.melnetix.libry.assist
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.PersistableBundle
 
@@ -21,13 +20,13 @@ class MainActivity : ReactActivity() {
   override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
     // Passing null means no saved instance state is restored.
     super.onCreate(null)
-    nfcBoss = NfcBoss(this as Activity);
+    nfcBoss = NfcBoss(this);
   }
 
   override fun onResume() {
     super.onResume()
     if (nfcBoss == null) {
-      nfcBoss = NfcBoss(this as Activity)      
+      nfcBoss = NfcBoss(this)      
     }
     // Started on every resume and stopped in onPause, so NFC is active only while this activity is
     // in the foreground.
@@ -50,5 +49,5 @@ class MainActivity : ReactActivity() {
    * with Fabric enabled according to the [fabricEnabled] flag.
    */
   override fun createReactActivityDelegate(): ReactActivityDelegate =
-      DefaultReactActivityDelegate(this as ReactActivity, mainComponentName, fabricEnabled)
+      DefaultReactActivityDelegate(this, mainComponentName, fabricEnabled)
 }
