@@ -27,8 +27,8 @@ class HideNavigationBarModule(reactContext: ReactApplicationContext) :
      */
     override fun onSystemUiVisibilityChange(visibility: Int) {
         // keep hidden ui always
-        val isVisible = visibility and HIDE_NAVIGATION_VISIBILITY != 0
-        if (_isImmersiveOn && isVisible != _isImmersiveOn) {
+        val isHidden = visibility and HIDE_NAVIGATION_VISIBILITY != 0
+        if (_isImmersiveOn && isHidden != _isImmersiveOn) {
             currentActivity?.window?.decorView?.systemUiVisibility = HIDE_NAVIGATION_VISIBILITY
         }
     }
