@@ -125,9 +125,9 @@ data class TagPayload(
 
             val crcOffset = 19
             val payloadCRC = localPayload.slice(crcOffset..crcOffset+1) //two bytes
-            val generatedCRC = (localPayload.slice(0..18) + localPayload.slice(crcOffset+2..33)).toByteArray()
+            val crcCoveredBytes = (localPayload.slice(0..18) + localPayload.slice(crcOffset+2..33)).toByteArray()
             val expected = (((payloadCRC[1].toUInt() and 0xFFu) shl 8) or (payloadCRC[0].toUInt() and 0xFFu)).toUShort()
-            val generated = calculateCRC16(generatedCRC)
+            val generated = calculateCRC16(crcCoveredBytes)
 
             return generated == expected
         }
