@@ -113,7 +113,7 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
             // shorter response throws here and lands in the generic catch.
             val result = nfcV.transceive(cmd).copyOfRange(1, 101)
             // Drop the first byte of each 5-byte block
-            val payload = result.toList().chunked(5).fold(mutableListOf<Byte>(), {acc, el -> acc.addAll(el.drop(1)); acc}).toList()
+            val payload = result.toList().chunked(5).fold(mutableListOf<Byte>(), {acc, block -> acc.addAll(block.drop(1)); acc}).toList()
             // A null parse result sends no event and does not reject the promise.
             val tagPayload = TagPayload.parse(payload, tagId)
             tagPayload?.let {
