@@ -159,9 +159,9 @@ class NFCManager(internal val mReactContext: ReactApplicationContext, private va
         // Tags that are not NFC-V give null here and are ignored.
         val nfcV = NfcV.get(tag)
         if (nfcV != null) {
-            val mTag: Tag = nfcV.getTag()
+            val nfcTag: Tag = nfcV.getTag()
             // The ID bytes are reversed before formatting, e.g. bytes 01 ab become "ab:01".
-            val tagId = mTag.id.reversedArray().toHex()
+            val tagId = nfcTag.id.reversedArray().toHex()
             when (scannerMode) {
                 ScannerMode.NfcPayload -> {
                     sendPayloadMode(nfcV, tagId)
