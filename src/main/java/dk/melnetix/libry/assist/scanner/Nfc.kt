@@ -92,10 +92,10 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
     nfcV?.let {
       val uid = nfcV.tag.id
       // The id is reversed before formatting, e.g. bytes 01 02 03 become "03:02:01".
-      val uid_s = uid.reversedArray().toHex()
+      val tagId = uid.reversedArray().toHex()
       when(nfcMode) {
         NfcMode.NfcTagId -> {
-          SharedUtils.sendEvent(mReactContext, "nfcTagId", uid_s)
+          SharedUtils.sendEvent(mReactContext, "nfcTagId", tagId)
         }
         NfcMode.NfcPayload -> {
           try {
@@ -113,14 +113,14 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
             // shorter response throws here and lands in the generic catch.
             val result = nfcV.transceive(cmd).copyOfRange(1, 101)
             // Drop the first byte of each 5-byte block
-            val payload = result.toList().chunked(5).fold(mutableListOf<Byte>(), {acc, el -> acc.addAll(el.drop(1)); acc}).toList()
+            val payload = result.toList().chunked(5).fold(mutableListOf<Byte>(), {acc, block -> acc.addAll(block.drop(1)); acc}).toList()
             // A null parse result sends no event and does not reject the promise.
-            val tag = TagPayload.parse(payload, uid_s)
-            tag?.let {
-              Log.w(LOG_TAG, "UID: ${tag.tagId}")
-              Log.w(LOG_TAG, "PID: ${tag.pid}")
-              Log.w(LOG_TAG, "ISIL: ${tag.isil}")
-              SharedUtils.sendEvent(mReactContext, "nfcPayload", tag.toWritableMap())
+            val tagPayload = TagPayload.parse(payload, tagId)
+            tagPayload?.let {
+              Log.w(LOG_TAG, "UID: ${tagPayload.tagId}")
+              Log.w(LOG_TAG, "PID: ${tagPayload.pid}")
+              Log.w(LOG_TAG, "ISIL: ${tagPayload.isil}")
+              SharedUtils.sendEvent(mReactContext, "nfcPayload", tagPayload.toWritableMap())
             }
             nfcV.close()
           } catch (e: IOException) {
@@ -152,7 +152,7 @@ class Nfc(private val mReactContext: ReactApplicationContext) : ReactContextBase
  * These keys are the event fields the JS side receives for "nfcPayload".
  */
 private fun TagPayload.toWritableMap() : WritableMap {
-  val tag = Arguments.createMap().apply {
+  return Arguments.createMap().apply {
     putString("tagId", tagId)
     putString("pid", pid)
     putString("isil", isil)
@@ -163,7 +163,6 @@ private fun TagPayload.toWritableMap() : WritableMap {
     putString("base64PayloadReverse", base64PayloadReverse)
     putInt("blockSize", blockSize)
   }
-  return tag
 }
 
 private fun ByteArray.toHex(): String = joinToString(separator = ":") { eachByte -> "%02x".format(eachByte) }

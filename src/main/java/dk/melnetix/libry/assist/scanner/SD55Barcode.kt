@@ -30,24 +30,22 @@ class SD55Barcode(internal val mReactContext: ReactApplicationContext) :
    */
   init {
     Log.d(LOG_TAG, "init")
-    val result = try {
+    isScanDecodeDevice = try {
       scanDecode.initService("true")
       true
     } catch (e: Exception) {
       false
     }
-
-    isScanDecodeDevice = result
     if (isScanDecodeDevice) {
       scanDecode.getBarCode(object : ScanInterface.OnScanListener {
         // Only string barcodes are forwarded. The byte form is ignored.
         override fun getBarcodeByte(barcode: ByteArray) {}
-        override fun getBarcode(s: String) {
-          val barcodeData = "ScanDecode: Got barcode: $s"
+        override fun getBarcode(barcode: String) {
+          val barcodeData = "ScanDecode: Got barcode: $barcode"
           // Goes to standard output, not to `Log`.
           print(barcodeData)
 
-          SharedUtils.sendEvent(mReactContext, "scannedBarcode", s)
+          SharedUtils.sendEvent(mReactContext, "scannedBarcode", barcode)
         }
       })
     }
