@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BleReader;
 
-/** S3: FeBle scans for the reader, connects to it, carries a frame and its answer, disconnects. */
+/** FeBle scans for the reader, connects to it, carries a frame and its answer, disconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class FeBleTest {
   static final String MAC = "00:11:22:33:44:77";

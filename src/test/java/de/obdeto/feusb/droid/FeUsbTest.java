@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BleReader;
 import standin.UsbReader;
 
-/** S5: FeUsb finds the reader by its vendor id, opens it, carries a frame and its answer, closes it. */
+/** FeUsb finds the reader by its vendor id, opens it, carries a frame and its answer, closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeUsbTest {
   static final String RCI2 = "OBID-RCI2";

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.BleReader;
 import standin.SppReader;
 
-/** S4: a discovered and a paired reader in the discovery queue; a connection carries a frame and its answer. */
+/** A discovered and a paired reader in the discovery queue; a connection carries a frame and its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FeBthSppTest {
   static final String MAC = "00:11:22:33:44:55";
