@@ -57,7 +57,7 @@ public class FeBle {
 	// Guarded by the monitor of this instance; see nextPortHandle.
 	private int handleCounter = 0;
 
-	AtomicInteger maxParallelConnecitonLimit = new AtomicInteger(7);
+	AtomicInteger maxParallelConnectionLimit = new AtomicInteger(7);
 	AtomicInteger advertisementLostTimeoutMs = new AtomicInteger(2500);
 	AtomicInteger advertisementScanCheckInterval = new AtomicInteger(1000);
 	/**
@@ -122,8 +122,8 @@ public class FeBle {
 		final FeBle me = this;
 		return new BleConnectionFactory() {
 			@Override
-			public BleConnection createInstance(boolean isActiveConnect) {
-				return new BleConnection(me, isActiveConnect);
+			public BleConnection createInstance(boolean isNotificationEnabled) {
+				return new BleConnection(me, isNotificationEnabled);
 			}
 		};
 	}
@@ -176,7 +176,7 @@ public class FeBle {
 				if (task != null) {
 					task.run();
 				} else {
-					boolean nullifyBestCandidate = false;
+					boolean devicesLost = false;
 					// no more task, try to expire devices that got unavailable
 					if (!scanThreadSkipLastCommunicationCheck.get()) {
 						// With advertisementLostTimeoutMs 2500 and a current time of 10000, every
@@ -208,17 +208,17 @@ public class FeBle {
 								}
 								// When devices were lost on this tick, eviction waits for a later
 								// idle tick.
-								nullifyBestCandidate = true;
+								devicesLost = true;
 							}
 						}
 					}
 					int availableSize = this.availableRecords.size();
 					// Inactive means known but not available. With 40 records and 5 available, 35
 					// > 32, so one record is evicted; at most one goes per idle tick.
-					if (!nullifyBestCandidate && (this.advertisementRecords.size() - availableSize) > this.maxInactiveAdvertisementRecords.get()) {
+					if (!devicesLost && (this.advertisementRecords.size() - availableSize) > this.maxInactiveAdvertisementRecords.get()) {
 						// check number of scanned devices, gather one
 						// inactive record to remove
-						AdvertisementRecord choosenInactiveRecord = null;
+						AdvertisementRecord chosenInactiveRecord = null;
 						synchronized (this.advertisementRecordsModificationLock) {
 							for (Map.Entry<String, AdvertisementRecord> entry : this.advertisementRecords.entrySet()) {
 								final AdvertisementRecord advertisementRecord = entry.getValue();
@@ -227,17 +227,17 @@ public class FeBle {
 								// available, nothing is removed.
 								if (!advertisementRecord.isConnected()) {
 									if (!advertisementRecord.isAvailable()) {
-										if (null == choosenInactiveRecord) {
-											choosenInactiveRecord = advertisementRecord;
-										} else if (advertisementRecord.getLastCommunication() < choosenInactiveRecord.getLastCommunication()) {
+										if (null == chosenInactiveRecord) {
+											chosenInactiveRecord = advertisementRecord;
+										} else if (advertisementRecord.getLastCommunication() < chosenInactiveRecord.getLastCommunication()) {
 											// inactive and older than previous best candidate
-											choosenInactiveRecord = advertisementRecord;
+											chosenInactiveRecord = advertisementRecord;
 										}
 									}
 								}
 							}
-							if (choosenInactiveRecord != null) {
-								this.advertisementRecords.remove(choosenInactiveRecord.getMacAddress());
+							if (chosenInactiveRecord != null) {
+								this.advertisementRecords.remove(chosenInactiveRecord.getMacAddress());
 							}
 						}
 					}
@@ -289,8 +289,8 @@ public class FeBle {
 	// This runs on the scan thread and blocks all queued tasks until the connect, the read and the
 	// disconnect finish. Until it succeeds, the record's device information stays null, so
 	// connectBle reports DEVICE_NOT_SCANNED for that MAC.
-	private void collectDeviceInformation(final ScanResult scanResult, final AdvertisementRecord entry) {
-		LOGGER.debug("Collecting device information of device '", entry.getMacAddress(), "'");
+	private void collectDeviceInformation(final ScanResult scanResult, final AdvertisementRecord record) {
+		LOGGER.debug("Collecting device information of device '", record.getMacAddress(), "'");
 		scheduleScanTask(new Runnable() {
 			@Override
 			public void run() {
@@ -304,10 +304,10 @@ public class FeBle {
 				}
 				connectPromise = connection.connect(scanResult.getDevice());
 				try {
-					LOGGER.trace("Trying to connect to '", entry.getMacAddress(), "'...");
+					LOGGER.trace("Trying to connect to '", record.getMacAddress(), "'...");
 					connectPromise.await();
 					if (connectPromise.isRejected()) {
-						LOGGER.warn("Unable to connect to '", entry.getMacAddress(),
+						LOGGER.warn("Unable to connect to '", record.getMacAddress(),
 								"'. Removing record from known devices map.");
 						synchronized (advertisementRecordsModificationLock) {
 							// Removing the record lets the next advertisement from this MAC start
@@ -315,11 +315,11 @@ public class FeBle {
 							advertisementRecords.remove(scanResult.getDevice().getAddress());
 						}
 					} else {
-						BleConnectionHandler connectionHandler = new BleConnectionHandler(connection, entry);
-						LOGGER.info("Successfully connected to '", entry.getMacAddress(),
+						BleConnectionHandler connectionHandler = new BleConnectionHandler(connection, record);
+						LOGGER.info("Successfully connected to '", record.getMacAddress(),
 								"'. Reading values from device information service...");
 						FeigDeviceInformation deviceInformation = connectionHandler.readDeviceInformationSync();
-						entry.setDeviceInformation(deviceInformation);
+						record.setDeviceInformation(deviceInformation);
 						Log.i(LOGCAT_TAG, "Device '" + scanResult.getDevice().getAddress() +
 								"' has device ID " + deviceInformation.getDeviceId() +
 								" and is of type " + deviceInformation.getReaderType());
@@ -327,7 +327,7 @@ public class FeBle {
 				} catch (IllegalStateException | FeBleConnectionException e) {
 					synchronized (advertisementRecordsModificationLock) {
 						LOGGER.warn("Unable to read device information from '",
-								entry.getMacAddress(), "': ", e.getMessage(),
+								record.getMacAddress(), "': ", e.getMessage(),
 								". The record will be removed from known devices map.");
 						advertisementRecords.remove(scanResult.getDevice().getAddress());
 					}
@@ -340,7 +340,7 @@ public class FeBle {
 					// disconnect if the connection has been established
 					if (connectPromise.isResolved()) {
 						LOGGER.trace("Device information has been successfully read from device '",
-								entry.getMacAddress(), "'. ......");
+								record.getMacAddress(), "'. ......");
 						disconnectPromise = connection.disconnect();
 					}
 				}
@@ -356,11 +356,11 @@ public class FeBle {
 				}
 				// Only a successful read publishes the record. The scanned event is fired
 				// synchronously because this already runs on the scan thread.
-				if (entry.getDeviceInformation() != null) {
-					entry.updateLastCommunication();
-					entry.setConnected(false);
-					setRecordAvailable(true, entry);
-					fireDeviceScannedEventSync(entry);
+				if (record.getDeviceInformation() != null) {
+					record.updateLastCommunication();
+					record.setConnected(false);
+					setRecordAvailable(true, record);
+					fireDeviceScannedEventSync(record);
 				}
 			}
 		});
@@ -401,9 +401,9 @@ public class FeBle {
 			}
 		};
 		// only report devices advertising the FEIG service UUID
-		UUID baseUuid = UUID.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF");
+		UUID serviceUuidMask = UUID.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF");
 		// An all-ones mask makes the filter require the exact FEIG service UUID.
-		ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(FEIG_BLE_SERVICE_UUID), new ParcelUuid(baseUuid)).build();
+		ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(FEIG_BLE_SERVICE_UUID), new ParcelUuid(serviceUuidMask)).build();
 		ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(this.scanSettingScanMode)
 				.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
 				.setNumOfMatches(this.scanSettingNumOfMatches)
@@ -558,16 +558,16 @@ public class FeBle {
 		synchronized (this.connectLock) {
 			// Monitors are re-entrant, so the nested synchronized on connectLock below does not
 			// block.
-			if (connections.size() > maxParallelConnecitonLimit.get()) {
+			if (connections.size() > maxParallelConnectionLimit.get()) {
 				return FeBleErrorCodes.MAX_PARALLEL_CONNECTION_LIMIT_REACHED.getErrorCode();
 			}
 			// The match is by MAC across BLE and SPP handlers alike; an existing handle is
 			// returned instead of opening a second connection.
-			for (Map.Entry<Integer, ConnectionHandler> connection : this.connections.entrySet()) {
-				if (macAddress.equals(connection.getValue().getMacAddress())) {
+			for (Map.Entry<Integer, ConnectionHandler> entry : this.connections.entrySet()) {
+				if (macAddress.equals(entry.getValue().getMacAddress())) {
 					log.warn("Connection to device '", macAddress, "' has " +
 							"been already establish. Reusing existing connection...");
-					return connection.getKey();
+					return entry.getKey();
 				}
 			}
 			BleConnection connection = null;
@@ -761,11 +761,11 @@ public class FeBle {
 	// Zero and negative values throw NumberFormatException, the same as unparsable text, so
 	// callers report both as an invalid value. For example, "12" gives 12 and "0" throws.
 	public static int parsePositiveInt(final String value) {
-		int i = Integer.parseInt(value);
-		if (i <= 0) {
+		int parsedValue = Integer.parseInt(value);
+		if (parsedValue <= 0) {
 			throw new NumberFormatException();
 		}
-		return i;
+		return parsedValue;
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class FeBleAdvanced {
     public void setMaxParallelConnectionLimit (int limit) {
         // Stored atomically and not validated: zero or negative values are passed through as
         // given.
-        feBleInstance.maxParallelConnecitonLimit.set(limit);
+        feBleInstance.maxParallelConnectionLimit.set(limit);
     }
 
     /**
