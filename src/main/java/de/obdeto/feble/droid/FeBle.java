@@ -401,7 +401,7 @@ public class FeBle {
 			}
 		};
 		// only report devices advertising the FEIG service UUID
-		UUID serviceUuidMask = UUID.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF");
+		UUID serviceUuidMask = UUID.fromString(SERVICE_MASK_UUID_STRING);
 		// An all-ones mask makes the filter require the exact FEIG service UUID.
 		ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(FEIG_BLE_SERVICE_UUID), new ParcelUuid(serviceUuidMask)).build();
 		ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(this.scanSettingScanMode)
