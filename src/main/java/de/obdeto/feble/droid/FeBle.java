@@ -92,8 +92,7 @@ public class FeBle {
 	public static FeBle getInstance() throws FeBleRuntimeException {
 		synchronized (FeBle.class) {
 			if (null == instance) {
-				Context appContext = FedmLowLevel.getContext();
-				instance = new FeBle(appContext);
+				instance = new FeBle(FedmLowLevel.getContext());
 			}
 			return instance;
 		}
@@ -119,11 +118,10 @@ public class FeBle {
 	}
 
 	private BleConnectionFactory createDefaultConnectionFactory() {
-		final FeBle me = this;
 		return new BleConnectionFactory() {
 			@Override
 			public BleConnection createInstance(boolean isNotificationEnabled) {
-				return new BleConnection(me, isNotificationEnabled);
+				return new BleConnection(FeBle.this, isNotificationEnabled);
 			}
 		};
 	}
@@ -372,21 +370,18 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public synchronized int startBleScan() {
-		final Logger log = LOGGER;
-
-		log.traceCall(FeBle.class, "startBleScan");
+		LOGGER.traceCall(FeBle.class, "startBleScan");
 		// A non-null scanCallback marks a running scan, so a repeated start returns OK without
 		// restarting.
 		if (this.scanCallback != null) {
 			return FeBleErrorCodes.OK.getErrorCode();
 		}
-		Context appContext = FedmLowLevel.getContext();
-		if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
-			log.error("Cannot start Bluetooth LE scan (ACCESS_FINE_LOCATION is missing)");
+		if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(FedmLowLevel.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+			LOGGER.error("Cannot start Bluetooth LE scan (ACCESS_FINE_LOCATION is missing)");
 			return FeBleErrorCodes.MISSING_ANDROID_PERMISSION.getErrorCode();
 		}
 		if (!isEnabled()) {
-			log.error("Cannot start Bluetooth LE scan: Bluetooth is not enabled");
+			LOGGER.error("Cannot start Bluetooth LE scan: Bluetooth is not enabled");
 			return FeBleErrorCodes.BLUETOOTH_NOT_ENABLED.getErrorCode();
 		}
 		this.scanCallback = new ScanCallback() {
@@ -421,7 +416,7 @@ public class FeBle {
 				}
 			}
 		}
-		log.info("Starting Bluetooth LE scan...");
+		LOGGER.info("Starting Bluetooth LE scan...");
 		// Scan results may arrive before the thread starts; their tasks wait in scanTasks until it
 		// does.
 		this.bluetoothAdapter.getBluetoothLeScanner().startScan(Collections.singletonList(scanFilter), scanSettings, this.scanCallback);
@@ -431,12 +426,11 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public synchronized void stopBleScan() {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "stopBleScan");
+		LOGGER.traceCall(FeBle.class, "stopBleScan");
 		if (this.scanCallback == null) {
 			return;
 		}
-		log.info("Stopping Bluetooth LE scan...");
+		LOGGER.info("Stopping Bluetooth LE scan...");
 		// With Bluetooth off there is no scanner, and Android has already ended its scans.
 		BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
 		if (scanner != null) {
@@ -546,8 +540,7 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public int connectBle(String macAddress) {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "connectBle", macAddress);
+		LOGGER.traceCall(FeBle.class, "connectBle", macAddress);
 		if (null == macAddress) {
 			return FeBleErrorCodes.INVALID_MAC_ADDRESS.getErrorCode();
 		}
@@ -565,7 +558,7 @@ public class FeBle {
 			// returned instead of opening a second connection.
 			for (Map.Entry<Integer, ConnectionHandler> entry : this.connections.entrySet()) {
 				if (macAddress.equals(entry.getValue().getMacAddress())) {
-					log.warn("Connection to device '", macAddress, "' has " +
+					LOGGER.warn("Connection to device '", macAddress, "' has " +
 							"been already establish. Reusing existing connection...");
 					return entry.getKey();
 				}
@@ -595,16 +588,16 @@ public class FeBle {
 					if (!interruptFlag) {
 						// keep waiting for the connect to finish after the first interrupt
 						interruptFlag = true;
-						log.error("Cannot interrupt thread while connecting to device '", macAddress, "'...");
+						LOGGER.error("Cannot interrupt thread while connecting to device '", macAddress, "'...");
 					} else {
-						log.error("Interrupted again, will not wait for connect promise anymore - this may need " +
+						LOGGER.error("Interrupted again, will not wait for connect promise anymore - this may need " +
 								"to a unhandled, but open BLE connection to '", macAddress, "'...");
 						return FeBleErrorCodes.INTERRUPTED_EXCEPTION.getErrorCode();
 					}
 				}
 			}
 			if (connectPromise.isRejected()) {
-				log.warn("Unable to connect to device '", macAddress, "'");
+				LOGGER.warn("Unable to connect to device '", macAddress, "'");
 				return FeBleErrorCodes.CONNECT_FAILED.getErrorCode();
 			}
 			int handle = nextPortHandle();
@@ -614,7 +607,7 @@ public class FeBle {
 			foundAdvertisementRecord.setConnected(true);
 			// connection established: refresh the 'last communication' timestamp
 			connectionHandler.getAdvertisementRecord().updateLastCommunication();
-			log.debug("Successfully connected to device '", macAddress, "'");
+			LOGGER.debug("Successfully connected to device '", macAddress, "'");
 			return handle;
 		}
 	}
@@ -647,8 +640,7 @@ public class FeBle {
 
 	@SuppressWarnings({"SynchronizeOnNonFinalField", "UnusedReturnValue"})
 	public int disconnect(int portHandle) {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "disconnect", portHandle);
+		LOGGER.traceCall(FeBle.class, "disconnect", portHandle);
 		synchronized (this.connectLock) {
 			ConnectionHandler connection = connections.get(portHandle);
 			if (connection != null) {
@@ -675,9 +667,8 @@ public class FeBle {
 		// connectLock is held during the blocking receive, so transmit, connect and disconnect
 		// calls wait until it returns.
 		synchronized (this.connectLock) {
-			Logger log = LOGGER;
-			if (log.isTrace()) {
-				log.traceCall(FeBle.class, "receive", portHandle);
+			if (LOGGER.isTrace()) {
+				LOGGER.traceCall(FeBle.class, "receive", portHandle);
 			}
 			ConnectionHandler connectionHandler = connections.get(portHandle);
 			if (null == connectionHandler) {
@@ -699,12 +690,11 @@ public class FeBle {
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public int transmit(int portHandle, ByteBuffer data) {
 		synchronized (this.connectLock) {
-			Logger log = LOGGER;
 			if (data == null) {
 				return FeBleErrorCodes.INVALID_PORT_PARAMETER_VALUE.getErrorCode();
 			}
-			if (log.isTrace()) {
-				log.traceCall(FeBle.class, "transmit", portHandle, "{ByteBuffer with " + data.remaining() + " bytes}");
+			if (LOGGER.isTrace()) {
+				LOGGER.traceCall(FeBle.class, "transmit", portHandle, "{ByteBuffer with " + data.remaining() + " bytes}");
 			}
 			ConnectionHandler connectionHandler = connections.get(portHandle);
 			if (null == connectionHandler) {
@@ -723,9 +713,8 @@ public class FeBle {
 	}
 
 	public int setPortParameter(int portHandle, String name, String value) {
-		Logger log = LOGGER;
-		if (log.isTrace()) {
-			log.traceCall(FeBle.class, "setPortParameter", portHandle, name, value);
+		if (LOGGER.isTrace()) {
+			LOGGER.traceCall(FeBle.class, "setPortParameter", portHandle, name, value);
 		}
 		ConnectionHandler connectionHandler = connections.get(portHandle);
 		if (null == connectionHandler) {
@@ -778,9 +767,8 @@ public class FeBle {
 	 * @throws InterruptedException if the thread is interrupted while waiting
 	 */
 	ByteBuffer getTransmitBuffer(final int portHandle, final int capacity) throws InterruptedException {
-		final Logger log = LOGGER;
-		if (log.isTrace()) {
-			log.trace("TRACE de.obdeto.feble.droid.getTransmitBuffer(",
+		if (LOGGER.isTrace()) {
+			LOGGER.trace("TRACE de.obdeto.feble.droid.getTransmitBuffer(",
 					portHandle, ", ", capacity, ")"
 			);
 		}
@@ -794,8 +782,7 @@ public class FeBle {
 	}
 
 	void registerNativeEventCallback(boolean removeListener) {
-		Logger log = LOGGER;
-		log.traceCall(FeBle.class, "registerNativeEventCallback", removeListener);
+		LOGGER.traceCall(FeBle.class, "registerNativeEventCallback", removeListener);
 		if (removeListener) {
 			setScanEventListener(null);
 		} else {
