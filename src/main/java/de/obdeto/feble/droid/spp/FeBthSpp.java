@@ -43,8 +43,7 @@ public class FeBthSpp {
     public static FeBthSpp getInstance() throws FeBleRuntimeException {
         synchronized (FeBthSpp.class) {
             if (instance == null) {
-                Context context = FedmLowLevel.getContext();
-                instance = new FeBthSpp(context);
+                instance = new FeBthSpp(FedmLowLevel.getContext());
             }
 
             return instance;
