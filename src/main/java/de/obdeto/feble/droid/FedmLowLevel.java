@@ -38,8 +38,7 @@ public class FedmLowLevel {
      */
     private static Context getAndroidApplicationContext() {
         try {
-            final Application app = getAndroidApplication();
-            return app.getApplicationContext();
+            return getAndroidApplication().getApplicationContext();
         } catch (Exception e) {
             FeBle.LOGGER.error("Unable load Android application context: " + e.getMessage());
         }
@@ -51,8 +50,6 @@ public class FedmLowLevel {
             InvocationTargetException, IllegalAccessException {
         Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
         Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
-        Application app = (Application) activityThreadClass.getMethod("getApplication").invoke(activityThread);
-
-        return app;
+        return (Application) activityThreadClass.getMethod("getApplication").invoke(activityThread);
     }
 }
