@@ -57,8 +57,8 @@ public class BleConnection {
      * isNotificationEnabled is a wish, not a result. connect() sets it to false if enabling
      * notifications on the device fails.
      */
-    public BleConnection(FeBle bleService, boolean isNotificationEnabled) {
-        feBleInstance = bleService;
+    public BleConnection(FeBle feBleInstance, boolean isNotificationEnabled) {
+        this.feBleInstance = feBleInstance;
         this.isNotificationEnabled = isNotificationEnabled;
         this.notificationHandler = null;
     }
@@ -219,22 +219,22 @@ public class BleConnection {
 
             @Override
             public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-                Promise<Response<byte[]>> tmpReadRequest;
+                Promise<Response<byte[]>> pendingReadRequest;
                 // The request is taken and cleared under the lock, so this callback and the
                 // disconnect handler can never both settle the same promise. Settling happens
                 // outside the lock.
                 synchronized (connection) {
-                    tmpReadRequest = readRequest != null ? readRequest : null;
-                    if (tmpReadRequest != null) {
+                    pendingReadRequest = readRequest != null ? readRequest : null;
+                    if (pendingReadRequest != null) {
                         readRequest = null;
                     }
                 }
-                if (tmpReadRequest != null) {
+                if (pendingReadRequest != null) {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
-                        tmpReadRequest.resolve(Response.success(characteristic.getValue()));
+                        pendingReadRequest.resolve(Response.success(characteristic.getValue()));
                     } else {
                         FeBle.LOGGER.warn("Read of characteristic '", characteristic.getUuid(), "' failed with status code ", status, " (MAC-Address: ", device.getAddress(), ")");
-                        tmpReadRequest.reject(Response.error(FeBleErrorCodes.CHARACTERISTIC_READ_FAILED));
+                        pendingReadRequest.reject(Response.error(FeBleErrorCodes.CHARACTERISTIC_READ_FAILED));
                     }
                 } else {
                     FeBle.LOGGER.warn("Received 'onCharacteristicRead' event without an active read request!?");
@@ -243,19 +243,19 @@ public class BleConnection {
 
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-                Promise<Integer> tmpWriteRequest;
+                Promise<Integer> pendingWriteRequest;
                 synchronized (connection) {
-                    tmpWriteRequest = writeRequest != null ? writeRequest : null;
-                    if (tmpWriteRequest != null) {
+                    pendingWriteRequest = writeRequest != null ? writeRequest : null;
+                    if (pendingWriteRequest != null) {
                         writeRequest = null;
                     }
                 }
-                if (tmpWriteRequest != null) {
+                if (pendingWriteRequest != null) {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
-                        tmpWriteRequest.resolve(0);
+                        pendingWriteRequest.resolve(0);
                     } else {
                         FeBle.LOGGER.warn("Write to characteristic '", characteristic.getUuid(), "' failed with status code ", status, " (MAC-Address: ", device.getAddress(), ")");
-                        tmpWriteRequest.reject(FeBleErrorCodes.CHARACTERISTIC_WRITE_FAILED.getErrorCode());
+                        pendingWriteRequest.reject(FeBleErrorCodes.CHARACTERISTIC_WRITE_FAILED.getErrorCode());
                     }
                 } else {
                     FeBle.LOGGER.warn("Received 'onCharacteristicWrite' event without an active write request!?");
@@ -264,19 +264,19 @@ public class BleConnection {
 
             @Override
             public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
-                Promise<Integer> tmpReliableWriteRequest;
+                Promise<Integer> pendingReliableWriteRequest;
                 synchronized (connection) {
-                    tmpReliableWriteRequest = reliableWriteRequest != null ? reliableWriteRequest : null;
-                    if (tmpReliableWriteRequest != null) {
+                    pendingReliableWriteRequest = reliableWriteRequest != null ? reliableWriteRequest : null;
+                    if (pendingReliableWriteRequest != null) {
                         reliableWriteRequest = null;
                     }
                 }
-                if (tmpReliableWriteRequest != null) {
+                if (pendingReliableWriteRequest != null) {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
-                        tmpReliableWriteRequest.resolve(0);
+                        pendingReliableWriteRequest.resolve(0);
                     } else {
                         FeBle.LOGGER.warn("Reliable write failed with status code ", status, " (MAC-Address: ", device.getAddress(), ")");
-                        tmpReliableWriteRequest.reject(FeBleErrorCodes.CHARACTERISTIC_WRITE_FAILED.getErrorCode());
+                        pendingReliableWriteRequest.reject(FeBleErrorCodes.CHARACTERISTIC_WRITE_FAILED.getErrorCode());
                     }
                 } else {
                     FeBle.LOGGER.warn("Received 'onReliableWriteCompleted' event without an active relioable write request!?");
