@@ -139,7 +139,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Read of Device-ID characteristic failed (UUID: " + DEVICE_INFO_DEVICE_ID_CHARACTERISTIC.toString() + ")");
         }
 
-        final String deviceIdValue = new String((byte[]) deviceIdQuery.getResult().getValue(), StandardCharsets.UTF_8);
+        final String deviceIdValue = new String(deviceIdQuery.getResult().getValue(), StandardCharsets.UTF_8);
         // Twelve characters at most keeps Long.parseLong well inside long range. Non-numeric text
         // is still rejected below.
         if (deviceIdValue.length() > 12) {
@@ -164,7 +164,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Reading reader type from device information service failed with error code " + readerTypeQuery.getResult().getErrorCode());
         }
 
-        final String completeReaderTypeValue = new String((byte[]) readerTypeQuery.getResult().getValue(), StandardCharsets.UTF_8);
+        final String completeReaderTypeValue = new String(readerTypeQuery.getResult().getValue(), StandardCharsets.UTF_8);
         final Matcher readerTypeValueExtractor = READER_TYPE_VALUE_PATTERN.matcher(completeReaderTypeValue);
         if (!readerTypeValueExtractor.matches()) {
             throw new IllegalStateException("Cannot extract reader type from value '" + completeReaderTypeValue + "'");
@@ -302,7 +302,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                         "Timeout while waiting for reader response");
                 }
 
-                data = (byte[]) promise.getResult().getValue();
+                data = promise.getResult().getValue();
                 // A read with no value means nothing is pending yet: it is read again after the
                 // poll interval until the timeout.
                 if (promise.isResolved() && (data != null) && (data.length > 0)) {
@@ -348,7 +348,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                 promise.await();
 
                 final Response<byte[]> response = promise.getResult();
-                final byte[] readValue = response == null ? null : (byte[]) response.getValue();
+                final byte[] readValue = response == null ? null : response.getValue();
                 // A missing value in the middle of a frame is treated as a timeout, because the
                 // frame can no longer be completed.
                 if (promise.isRejected() || (readValue == null)) {
