@@ -423,18 +423,18 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
     }
 
     /**
-     * Null for null or empty input. For bytes {0x0A, 0xFF} with offset 0 and length 2 the result
+     * Null for null or empty input. For bytes {0x0A, 0xFF} with offset 0 and end 2 the result
      * is "0A FF". An end beyond the array is clipped to its size.
      */
-    public static String toHexString(byte[] data, int offset, int length) {
+    public static String toHexString(byte[] data, int offset, int end) {
         if ((data == null) || (data.length == 0)) {
             return null;
         }
 
         final StringBuilder result = new StringBuilder();
 
-        // "length" is used as an exclusive end index
-        for (int i = offset; (i < data.length) && (i < length); ++i) {
+        // "end" is an exclusive index
+        for (int i = offset; (i < data.length) && (i < end); ++i) {
             if (i != offset) {
                 result.append(" ");
             }
