@@ -149,10 +149,10 @@ public class FeBthSpp {
             return FeBthSppErrorCodes.BTHSPP_CONNECT_FAILED.getErrorCode();
         }
 
-        SppConnectionHandler spp = new SppConnectionHandler(socket);
-        connections.put(device.getAddress(), spp);
+        SppConnectionHandler connection = new SppConnectionHandler(socket);
+        connections.put(device.getAddress(), connection);
 
-        onConnected.onConnectionEstablished(spp);
+        onConnected.onConnectionEstablished(connection);
 
         return FeBthSppErrorCodes.OK.getErrorCode();
     }
