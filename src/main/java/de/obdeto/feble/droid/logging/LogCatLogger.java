@@ -52,14 +52,14 @@ public class LogCatLogger implements Logger {
 	public void traceCall(Class<?> clazz, String method, Object... args) {
 		if (isTrace()) {
 			// Trace method call with all parameters
-			boolean first = false;
+			boolean needsSeparator = false;
 			StringBuilder sb = new StringBuilder();
 			sb.append("TRACE ").append(clazz.getSimpleName()).append("#").append(method).append("(");
 			for (Object arg : args) {
-				if (first)
+				if (needsSeparator)
 					sb.append(", ");
 				else
-					first = true;
+					needsSeparator = true;
 				sb.append(arg);
 			}
 			sb.append(")");
@@ -77,11 +77,11 @@ public class LogCatLogger implements Logger {
 		this.logLevel = logLevel.getValue();
 	}
 
-	private String concat(Object[] arr) {
+	private String concat(Object[] messages) {
 		StringBuilder sb = new StringBuilder();
 
-		for (Object obj : arr) {
-			sb.append(obj);
+		for (Object message : messages) {
+			sb.append(message);
 		}
 
 		return sb.toString();
