@@ -14,8 +14,8 @@ class FeDevice implements LastError
   private UsbDevice usbDevice;
   private UsbInterface usbInterface;
   private UsbDeviceConnection connection;
-  private UsbEndpoint inputEndpint;
-  private UsbEndpoint outputEndpint;
+  private UsbEndpoint inputEndpoint;
+  private UsbEndpoint outputEndpoint;
   private int receiveTimeout;
   private byte[] buffer;
   private int transmitTimeout;
@@ -39,8 +39,8 @@ class FeDevice implements LastError
     // 4096-byte buffer is used.
     if ( usbInterface.getEndpointCount() < 2 )
     {
-      this.inputEndpint = null;
-      this.outputEndpint = null;
+      this.inputEndpoint = null;
+      this.outputEndpoint = null;
       this.bulkTransferSupported = false;
       this.buffer = new byte[ 4096 ];
     }
@@ -48,8 +48,8 @@ class FeDevice implements LastError
     {
       // Endpoint 0 is taken as input and endpoint 1 as output by position, without checking their
       // directions.
-      this.inputEndpint = usbInterface.getEndpoint( 0 );
-      this.outputEndpint = usbInterface.getEndpoint( 1 );
+      this.inputEndpoint = usbInterface.getEndpoint( 0 );
+      this.outputEndpoint = usbInterface.getEndpoint( 1 );
       this.bulkTransferSupported = true;
       // Bulk transfer uses a 65536-byte buffer.
       this.buffer = new byte[ 65536 ];
@@ -82,12 +82,12 @@ class FeDevice implements LastError
    */
   public UsbEndpoint getInputEndpint()
   {
-    return inputEndpint;
+    return inputEndpoint;
   }
 
   public UsbEndpoint getOutputEndpint()
   {
-    return outputEndpint;
+    return outputEndpoint;
   }
 
   public int getReceiveTimeout()
