@@ -42,17 +42,17 @@ class FeDevice implements LastError
       this.inputEndpoint = null;
       this.outputEndpoint = null;
       this.bulkTransferSupported = false;
-      this.buffer = new byte[ 4096 ];
+      this.buffer = new byte[ FeUsb.DEFAULT_READ_BUFFER_SIZE_ORCI_V1 ];
     }
     else
     {
       // Endpoint 0 is taken as input and endpoint 1 as output by position, without checking their
       // directions.
-      this.inputEndpoint = usbInterface.getEndpoint( 0 );
-      this.outputEndpoint = usbInterface.getEndpoint( 1 );
+      this.inputEndpoint = usbInterface.getEndpoint( FeUsb.OBID_RCI2_INPUT_ENDPOINT );
+      this.outputEndpoint = usbInterface.getEndpoint( FeUsb.OBID_RCI2_OUTPUT_ENDPOINT );
       this.bulkTransferSupported = true;
       // Bulk transfer uses a 65536-byte buffer.
-      this.buffer = new byte[ 65536 ];
+      this.buffer = new byte[ FeUsb.DEFAULT_READ_BUFFER_SIZE ];
     }
     this.lastError = new LastErrorImpl();
   }
