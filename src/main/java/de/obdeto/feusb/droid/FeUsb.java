@@ -553,11 +553,11 @@ public class FeUsb {
      */
     private int parseTimeoutParameter(String paraValue, int feUsbHnd) {
     	try {
-    		int setValue = Integer.parseInt(paraValue);
-			if (setValue < 0 || setValue > 99999) {
+    		int timeout = Integer.parseInt(paraValue);
+			if (timeout < 0 || timeout > 99999) {
 				return error(FeUsbErrors.PARAMETER_OUT_OF_RANGE, feUsbHnd);
 			}
-			return setValue;
+			return timeout;
 		} catch (NumberFormatException ex) {
 			return error(FeUsbErrors.PARAMETER_OUT_OF_RANGE, feUsbHnd);
 		}
@@ -624,7 +624,7 @@ public class FeUsb {
         return 0;
     }
 
-    public int transmit(int feUsbHnd, String device, byte[] data)
+    public int transmit(int feUsbHnd, String interfaceName, byte[] data)
     {
         resetGlobalError();
         if (feUsbHnd == 0)
@@ -643,7 +643,7 @@ public class FeUsb {
         }
 
         // Only the OBID-RCI2 interface is supported
-        if (!device.equals(FeUsb.OBID_RCI_V2_INTERFACE_NAME))
+        if (!interfaceName.equals(FeUsb.OBID_RCI_V2_INTERFACE_NAME))
         {
         	return error(FeUsbErrors.UNSUPPORTED_OPTION, feUsbHnd);
         }
@@ -665,7 +665,7 @@ public class FeUsb {
     }
 
 
-    public Response<byte[]> receive(int feUsbHnd, String device) {
+    public Response<byte[]> receive(int feUsbHnd, String interfaceName) {
         resetGlobalError();
         if (feUsbHnd == 0) {
             return new Response<byte[]>(globalError(FeUsbErrors.HANDLE_IS_NULL), null);
@@ -678,7 +678,7 @@ public class FeUsb {
         }
 
         // Only the OBID-RCI2 interface is supported
-        if (!device.equals(FeUsb.OBID_RCI_V2_INTERFACE_NAME)) {
+        if (!interfaceName.equals(FeUsb.OBID_RCI_V2_INTERFACE_NAME)) {
         	return new Response<byte[]>(error(FeUsbErrors.UNSUPPORTED_OPTION, feUsbHnd), null);
         }
 
@@ -716,55 +716,55 @@ public class FeUsb {
 		return null;
 	}
 	
-	private int controlTransferTransmit(FeDevice connection, byte[] buffer) {
+	private int controlTransferTransmit(FeDevice feUsbDevice, byte[] buffer) {
 
-		int transferredBytes = connection.getConnection().controlTransfer(
+		int transferredBytes = feUsbDevice.getConnection().controlTransfer(
 			0x40,
 			0x00,
 			0x00,
 			0x00,
 			buffer,
 			buffer.length,
-			connection.getTransmitTimeout());
+			feUsbDevice.getTransmitTimeout());
 		if (transferredBytes < 0) {
-			logger.error("Control transfer (OUT) failed with code " + transferredBytes + " (deviceId=" + connection.getSerialNumber() + ")");
+			logger.error("Control transfer (OUT) failed with code " + transferredBytes + " (deviceId=" + feUsbDevice.getSerialNumber() + ")");
 			return FeUsbErrors.CONTROL_TRANSFER.getErrorCode();
 		} else {
 			return transferredBytes;
 		}
 	}
 	
-	private int controlTransferReceive(FeDevice connection, byte[] buffer) {
-        int transferredBytes = connection.getConnection().controlTransfer(
+	private int controlTransferReceive(FeDevice feUsbDevice, byte[] buffer) {
+        int transferredBytes = feUsbDevice.getConnection().controlTransfer(
 			0xC0,
 			0x00,
 			0x00,
 			0x00,
 			buffer,
 			buffer.length,
-			connection.getReceiveTimeout());
+			feUsbDevice.getReceiveTimeout());
 		// -1 is reported as TIMEOUT and any other negative value as CONTROL_TRANSFER, the same
 		// split bulkTransfer uses.
 		if (transferredBytes == -1) {
 			return FeUsbErrors.TIMEOUT.getErrorCode();
 		}
 		if (transferredBytes < 0) {
-			logger.error("Control transfer (IN) failed with code " + transferredBytes + "(deviceId=" + connection.getSerialNumber() + ")");
+			logger.error("Control transfer (IN) failed with code " + transferredBytes + "(deviceId=" + feUsbDevice.getSerialNumber() + ")");
 			return FeUsbErrors.CONTROL_TRANSFER.getErrorCode();
 		}
 		return transferredBytes;
 	}
 	
-	private int bulkTransfer(FeDevice connection, byte[] buffer, UsbEndpoint endpoint, boolean isSend) {
+	private int bulkTransfer(FeDevice feUsbDevice, byte[] buffer, UsbEndpoint endpoint, boolean isSend) {
         // The transmit or receive timeout is chosen by direction. Both are in milliseconds and
         // limited to 0..99999 by setDevicePara.
-        int timeout = isSend ? connection.getTransmitTimeout() : connection.getReceiveTimeout();
-		int transferredBytes = connection.getConnection().bulkTransfer(endpoint, buffer, buffer.length, timeout);
+        int timeout = isSend ? feUsbDevice.getTransmitTimeout() : feUsbDevice.getReceiveTimeout();
+		int transferredBytes = feUsbDevice.getConnection().bulkTransfer(endpoint, buffer, buffer.length, timeout);
 		if (transferredBytes == -1) {
 			return FeUsbErrors.TIMEOUT.getErrorCode();
 		}
 		if (transferredBytes < 0) {
-			logger.error("Bulk transfer to endpoint " + endpoint.getEndpointNumber() + " failed with code " + transferredBytes + "deviceId=" + connection.getSerialNumber() + ")");
+			logger.error("Bulk transfer to endpoint " + endpoint.getEndpointNumber() + " failed with code " + transferredBytes + "deviceId=" + feUsbDevice.getSerialNumber() + ")");
 			return FeUsbErrors.BULK_TRANSFER.getErrorCode();
 		}
 		return transferredBytes;
