@@ -96,20 +96,20 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
     }
 
     @Override
-    public ByteBuffer getTransmitBuffer(int initialSize) throws InterruptedException {
+    public ByteBuffer getTransmitBuffer(int minimumBufferSize) throws InterruptedException {
         // The buffer is shared and handed out as is, without clear(), so the caller must set
         // position and limit. It never shrinks. Asking for 100 gives a 512-byte buffer. A later
         // request for 600 replaces it with a 600-byte one.
         lock.lockInterruptibly();
         try {
             if (transmitBuffer == null) {
-                if (initialSize < 512) {
+                if (minimumBufferSize < 512) {
                     transmitBuffer = ByteBuffer.allocate(512);
                 } else {
-                    transmitBuffer = ByteBuffer.allocate(initialSize);
+                    transmitBuffer = ByteBuffer.allocate(minimumBufferSize);
                 }
-            } else if (transmitBuffer.array().length < initialSize) {
-                transmitBuffer = ByteBuffer.allocate(initialSize);
+            } else if (transmitBuffer.array().length < minimumBufferSize) {
+                transmitBuffer = ByteBuffer.allocate(minimumBufferSize);
             }
             return transmitBuffer;
         } finally {

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * Calls may block and honour thread interruption.
  */
 public interface ConnectionHandler {
-    ByteBuffer getTransmitBuffer(int initialSize) throws InterruptedException;
+    ByteBuffer getTransmitBuffer(int minimumBufferSize) throws InterruptedException;
     void transmit(ByteBuffer data) throws InterruptedException, FeBleConnectionException;
     ByteBuffer receive() throws InterruptedException, FeBleConnectionException;
     int disconnect() throws InterruptedException;
