@@ -96,20 +96,20 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
     }
 
     @Override
-    public ByteBuffer getTransmitBuffer(int initialSize) throws InterruptedException {
+    public ByteBuffer getTransmitBuffer(int minimumBufferSize) throws InterruptedException {
         // The buffer is shared and handed out as is, without clear(), so the caller must set
         // position and limit. It never shrinks. Asking for 100 gives a 512-byte buffer. A later
         // request for 600 replaces it with a 600-byte one.
         lock.lockInterruptibly();
         try {
             if (transmitBuffer == null) {
-                if (initialSize < 512) {
+                if (minimumBufferSize < 512) {
                     transmitBuffer = ByteBuffer.allocate(512);
                 } else {
-                    transmitBuffer = ByteBuffer.allocate(initialSize);
+                    transmitBuffer = ByteBuffer.allocate(minimumBufferSize);
                 }
-            } else if (transmitBuffer.array().length < initialSize) {
-                transmitBuffer = ByteBuffer.allocate(initialSize);
+            } else if (transmitBuffer.array().length < minimumBufferSize) {
+                transmitBuffer = ByteBuffer.allocate(minimumBufferSize);
             }
             return transmitBuffer;
         } finally {
@@ -139,7 +139,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Read of Device-ID characteristic failed (UUID: " + DEVICE_INFO_DEVICE_ID_CHARACTERISTIC.toString() + ")");
         }
 
-        final String deviceIdValue = new String((byte[]) deviceIdQuery.getResult().getValue(), StandardCharsets.UTF_8);
+        final String deviceIdValue = new String(deviceIdQuery.getResult().getValue(), StandardCharsets.UTF_8);
         // Twelve characters at most keeps Long.parseLong well inside long range. Non-numeric text
         // is still rejected below.
         if (deviceIdValue.length() > 12) {
@@ -164,7 +164,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
             throw new IllegalStateException("Reading reader type from device information service failed with error code " + readerTypeQuery.getResult().getErrorCode());
         }
 
-        final String completeReaderTypeValue = new String((byte[]) readerTypeQuery.getResult().getValue(), StandardCharsets.UTF_8);
+        final String completeReaderTypeValue = new String(readerTypeQuery.getResult().getValue(), StandardCharsets.UTF_8);
         final Matcher readerTypeValueExtractor = READER_TYPE_VALUE_PATTERN.matcher(completeReaderTypeValue);
         if (!readerTypeValueExtractor.matches()) {
             throw new IllegalStateException("Cannot extract reader type from value '" + completeReaderTypeValue + "'");
@@ -302,7 +302,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                         "Timeout while waiting for reader response");
                 }
 
-                data = (byte[]) promise.getResult().getValue();
+                data = promise.getResult().getValue();
                 // A read with no value means nothing is pending yet: it is read again after the
                 // poll interval until the timeout.
                 if (promise.isResolved() && (data != null) && (data.length > 0)) {
@@ -348,7 +348,7 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
                 promise.await();
 
                 final Response<byte[]> response = promise.getResult();
-                final byte[] readValue = response == null ? null : (byte[]) response.getValue();
+                final byte[] readValue = response == null ? null : response.getValue();
                 // A missing value in the middle of a frame is treated as a timeout, because the
                 // frame can no longer be completed.
                 if (promise.isRejected() || (readValue == null)) {
@@ -423,18 +423,18 @@ public class BleConnectionHandler implements ConnectionHandler, NotificationHand
     }
 
     /**
-     * Null for null or empty input. For bytes {0x0A, 0xFF} with offset 0 and length 2 the result
+     * Null for null or empty input. For bytes {0x0A, 0xFF} with offset 0 and end 2 the result
      * is "0A FF". An end beyond the array is clipped to its size.
      */
-    public static String toHexString(byte[] data, int offset, int length) {
+    public static String toHexString(byte[] data, int offset, int end) {
         if ((data == null) || (data.length == 0)) {
             return null;
         }
 
         final StringBuilder result = new StringBuilder();
 
-        // "length" is used as an exclusive end index
-        for (int i = offset; (i < data.length) && (i < length); ++i) {
+        // "end" is an exclusive index
+        for (int i = offset; (i < data.length) && (i < end); ++i) {
             if (i != offset) {
                 result.append(" ");
             }

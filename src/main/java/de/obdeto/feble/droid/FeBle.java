@@ -57,7 +57,7 @@ public class FeBle {
 	// Guarded by the monitor of this instance; see nextPortHandle.
 	private int handleCounter = 0;
 
-	AtomicInteger maxParallelConnecitonLimit = new AtomicInteger(7);
+	AtomicInteger maxParallelConnectionLimit = new AtomicInteger(7);
 	AtomicInteger advertisementLostTimeoutMs = new AtomicInteger(2500);
 	AtomicInteger advertisementScanCheckInterval = new AtomicInteger(1000);
 	/**
@@ -92,8 +92,7 @@ public class FeBle {
 	public static FeBle getInstance() throws FeBleRuntimeException {
 		synchronized (FeBle.class) {
 			if (null == instance) {
-				Context appContext = FedmLowLevel.getContext();
-				instance = new FeBle(appContext);
+				instance = new FeBle(FedmLowLevel.getContext());
 			}
 			return instance;
 		}
@@ -119,11 +118,10 @@ public class FeBle {
 	}
 
 	private BleConnectionFactory createDefaultConnectionFactory() {
-		final FeBle me = this;
 		return new BleConnectionFactory() {
 			@Override
-			public BleConnection createInstance(boolean isActiveConnect) {
-				return new BleConnection(me, isActiveConnect);
+			public BleConnection createInstance(boolean isNotificationEnabled) {
+				return new BleConnection(FeBle.this, isNotificationEnabled);
 			}
 		};
 	}
@@ -176,7 +174,7 @@ public class FeBle {
 				if (task != null) {
 					task.run();
 				} else {
-					boolean nullifyBestCandidate = false;
+					boolean devicesLost = false;
 					// no more task, try to expire devices that got unavailable
 					if (!scanThreadSkipLastCommunicationCheck.get()) {
 						// With advertisementLostTimeoutMs 2500 and a current time of 10000, every
@@ -208,17 +206,17 @@ public class FeBle {
 								}
 								// When devices were lost on this tick, eviction waits for a later
 								// idle tick.
-								nullifyBestCandidate = true;
+								devicesLost = true;
 							}
 						}
 					}
 					int availableSize = this.availableRecords.size();
 					// Inactive means known but not available. With 40 records and 5 available, 35
 					// > 32, so one record is evicted; at most one goes per idle tick.
-					if (!nullifyBestCandidate && (this.advertisementRecords.size() - availableSize) > this.maxInactiveAdvertisementRecords.get()) {
+					if (!devicesLost && (this.advertisementRecords.size() - availableSize) > this.maxInactiveAdvertisementRecords.get()) {
 						// check number of scanned devices, gather one
 						// inactive record to remove
-						AdvertisementRecord choosenInactiveRecord = null;
+						AdvertisementRecord chosenInactiveRecord = null;
 						synchronized (this.advertisementRecordsModificationLock) {
 							for (Map.Entry<String, AdvertisementRecord> entry : this.advertisementRecords.entrySet()) {
 								final AdvertisementRecord advertisementRecord = entry.getValue();
@@ -227,17 +225,17 @@ public class FeBle {
 								// available, nothing is removed.
 								if (!advertisementRecord.isConnected()) {
 									if (!advertisementRecord.isAvailable()) {
-										if (null == choosenInactiveRecord) {
-											choosenInactiveRecord = advertisementRecord;
-										} else if (advertisementRecord.getLastCommunication() < choosenInactiveRecord.getLastCommunication()) {
+										if (null == chosenInactiveRecord) {
+											chosenInactiveRecord = advertisementRecord;
+										} else if (advertisementRecord.getLastCommunication() < chosenInactiveRecord.getLastCommunication()) {
 											// inactive and older than previous best candidate
-											choosenInactiveRecord = advertisementRecord;
+											chosenInactiveRecord = advertisementRecord;
 										}
 									}
 								}
 							}
-							if (choosenInactiveRecord != null) {
-								this.advertisementRecords.remove(choosenInactiveRecord.getMacAddress());
+							if (chosenInactiveRecord != null) {
+								this.advertisementRecords.remove(chosenInactiveRecord.getMacAddress());
 							}
 						}
 					}
@@ -289,8 +287,8 @@ public class FeBle {
 	// This runs on the scan thread and blocks all queued tasks until the connect, the read and the
 	// disconnect finish. Until it succeeds, the record's device information stays null, so
 	// connectBle reports DEVICE_NOT_SCANNED for that MAC.
-	private void collectDeviceInformation(final ScanResult scanResult, final AdvertisementRecord entry) {
-		LOGGER.debug("Collecting device information of device '", entry.getMacAddress(), "'");
+	private void collectDeviceInformation(final ScanResult scanResult, final AdvertisementRecord record) {
+		LOGGER.debug("Collecting device information of device '", record.getMacAddress(), "'");
 		scheduleScanTask(new Runnable() {
 			@Override
 			public void run() {
@@ -304,10 +302,10 @@ public class FeBle {
 				}
 				connectPromise = connection.connect(scanResult.getDevice());
 				try {
-					LOGGER.trace("Trying to connect to '", entry.getMacAddress(), "'...");
+					LOGGER.trace("Trying to connect to '", record.getMacAddress(), "'...");
 					connectPromise.await();
 					if (connectPromise.isRejected()) {
-						LOGGER.warn("Unable to connect to '", entry.getMacAddress(),
+						LOGGER.warn("Unable to connect to '", record.getMacAddress(),
 								"'. Removing record from known devices map.");
 						synchronized (advertisementRecordsModificationLock) {
 							// Removing the record lets the next advertisement from this MAC start
@@ -315,11 +313,11 @@ public class FeBle {
 							advertisementRecords.remove(scanResult.getDevice().getAddress());
 						}
 					} else {
-						BleConnectionHandler connectionHandler = new BleConnectionHandler(connection, entry);
-						LOGGER.info("Successfully connected to '", entry.getMacAddress(),
+						BleConnectionHandler connectionHandler = new BleConnectionHandler(connection, record);
+						LOGGER.info("Successfully connected to '", record.getMacAddress(),
 								"'. Reading values from device information service...");
 						FeigDeviceInformation deviceInformation = connectionHandler.readDeviceInformationSync();
-						entry.setDeviceInformation(deviceInformation);
+						record.setDeviceInformation(deviceInformation);
 						Log.i(LOGCAT_TAG, "Device '" + scanResult.getDevice().getAddress() +
 								"' has device ID " + deviceInformation.getDeviceId() +
 								" and is of type " + deviceInformation.getReaderType());
@@ -327,7 +325,7 @@ public class FeBle {
 				} catch (IllegalStateException | FeBleConnectionException e) {
 					synchronized (advertisementRecordsModificationLock) {
 						LOGGER.warn("Unable to read device information from '",
-								entry.getMacAddress(), "': ", e.getMessage(),
+								record.getMacAddress(), "': ", e.getMessage(),
 								". The record will be removed from known devices map.");
 						advertisementRecords.remove(scanResult.getDevice().getAddress());
 					}
@@ -340,7 +338,7 @@ public class FeBle {
 					// disconnect if the connection has been established
 					if (connectPromise.isResolved()) {
 						LOGGER.trace("Device information has been successfully read from device '",
-								entry.getMacAddress(), "'. ......");
+								record.getMacAddress(), "'. ......");
 						disconnectPromise = connection.disconnect();
 					}
 				}
@@ -356,11 +354,11 @@ public class FeBle {
 				}
 				// Only a successful read publishes the record. The scanned event is fired
 				// synchronously because this already runs on the scan thread.
-				if (entry.getDeviceInformation() != null) {
-					entry.updateLastCommunication();
-					entry.setConnected(false);
-					setRecordAvailable(true, entry);
-					fireDeviceScannedEventSync(entry);
+				if (record.getDeviceInformation() != null) {
+					record.updateLastCommunication();
+					record.setConnected(false);
+					setRecordAvailable(true, record);
+					fireDeviceScannedEventSync(record);
 				}
 			}
 		});
@@ -372,21 +370,18 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public synchronized int startBleScan() {
-		final Logger log = LOGGER;
-
-		log.traceCall(FeBle.class, "startBleScan");
+		LOGGER.traceCall(FeBle.class, "startBleScan");
 		// A non-null scanCallback marks a running scan, so a repeated start returns OK without
 		// restarting.
 		if (this.scanCallback != null) {
 			return FeBleErrorCodes.OK.getErrorCode();
 		}
-		Context appContext = FedmLowLevel.getContext();
-		if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
-			log.error("Cannot start Bluetooth LE scan (ACCESS_FINE_LOCATION is missing)");
+		if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(FedmLowLevel.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+			LOGGER.error("Cannot start Bluetooth LE scan (ACCESS_FINE_LOCATION is missing)");
 			return FeBleErrorCodes.MISSING_ANDROID_PERMISSION.getErrorCode();
 		}
 		if (!isEnabled()) {
-			log.error("Cannot start Bluetooth LE scan: Bluetooth is not enabled");
+			LOGGER.error("Cannot start Bluetooth LE scan: Bluetooth is not enabled");
 			return FeBleErrorCodes.BLUETOOTH_NOT_ENABLED.getErrorCode();
 		}
 		this.scanCallback = new ScanCallback() {
@@ -401,9 +396,9 @@ public class FeBle {
 			}
 		};
 		// only report devices advertising the FEIG service UUID
-		UUID baseUuid = UUID.fromString("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF");
+		UUID serviceUuidMask = UUID.fromString(SERVICE_MASK_UUID_STRING);
 		// An all-ones mask makes the filter require the exact FEIG service UUID.
-		ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(FEIG_BLE_SERVICE_UUID), new ParcelUuid(baseUuid)).build();
+		ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(FEIG_BLE_SERVICE_UUID), new ParcelUuid(serviceUuidMask)).build();
 		ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(this.scanSettingScanMode)
 				.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
 				.setNumOfMatches(this.scanSettingNumOfMatches)
@@ -421,7 +416,7 @@ public class FeBle {
 				}
 			}
 		}
-		log.info("Starting Bluetooth LE scan...");
+		LOGGER.info("Starting Bluetooth LE scan...");
 		// Scan results may arrive before the thread starts; their tasks wait in scanTasks until it
 		// does.
 		this.bluetoothAdapter.getBluetoothLeScanner().startScan(Collections.singletonList(scanFilter), scanSettings, this.scanCallback);
@@ -431,12 +426,11 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public synchronized void stopBleScan() {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "stopBleScan");
+		LOGGER.traceCall(FeBle.class, "stopBleScan");
 		if (this.scanCallback == null) {
 			return;
 		}
-		log.info("Stopping Bluetooth LE scan...");
+		LOGGER.info("Stopping Bluetooth LE scan...");
 		// With Bluetooth off there is no scanner, and Android has already ended its scans.
 		BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
 		if (scanner != null) {
@@ -546,8 +540,7 @@ public class FeBle {
 
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public int connectBle(String macAddress) {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "connectBle", macAddress);
+		LOGGER.traceCall(FeBle.class, "connectBle", macAddress);
 		if (null == macAddress) {
 			return FeBleErrorCodes.INVALID_MAC_ADDRESS.getErrorCode();
 		}
@@ -558,16 +551,16 @@ public class FeBle {
 		synchronized (this.connectLock) {
 			// Monitors are re-entrant, so the nested synchronized on connectLock below does not
 			// block.
-			if (connections.size() > maxParallelConnecitonLimit.get()) {
+			if (connections.size() > maxParallelConnectionLimit.get()) {
 				return FeBleErrorCodes.MAX_PARALLEL_CONNECTION_LIMIT_REACHED.getErrorCode();
 			}
 			// The match is by MAC across BLE and SPP handlers alike; an existing handle is
 			// returned instead of opening a second connection.
-			for (Map.Entry<Integer, ConnectionHandler> connection : this.connections.entrySet()) {
-				if (macAddress.equals(connection.getValue().getMacAddress())) {
-					log.warn("Connection to device '", macAddress, "' has " +
+			for (Map.Entry<Integer, ConnectionHandler> entry : this.connections.entrySet()) {
+				if (macAddress.equals(entry.getValue().getMacAddress())) {
+					LOGGER.warn("Connection to device '", macAddress, "' has " +
 							"been already establish. Reusing existing connection...");
-					return connection.getKey();
+					return entry.getKey();
 				}
 			}
 			BleConnection connection = null;
@@ -595,16 +588,16 @@ public class FeBle {
 					if (!interruptFlag) {
 						// keep waiting for the connect to finish after the first interrupt
 						interruptFlag = true;
-						log.error("Cannot interrupt thread while connecting to device '", macAddress, "'...");
+						LOGGER.error("Cannot interrupt thread while connecting to device '", macAddress, "'...");
 					} else {
-						log.error("Interrupted again, will not wait for connect promise anymore - this may need " +
+						LOGGER.error("Interrupted again, will not wait for connect promise anymore - this may need " +
 								"to a unhandled, but open BLE connection to '", macAddress, "'...");
 						return FeBleErrorCodes.INTERRUPTED_EXCEPTION.getErrorCode();
 					}
 				}
 			}
 			if (connectPromise.isRejected()) {
-				log.warn("Unable to connect to device '", macAddress, "'");
+				LOGGER.warn("Unable to connect to device '", macAddress, "'");
 				return FeBleErrorCodes.CONNECT_FAILED.getErrorCode();
 			}
 			int handle = nextPortHandle();
@@ -614,7 +607,7 @@ public class FeBle {
 			foundAdvertisementRecord.setConnected(true);
 			// connection established: refresh the 'last communication' timestamp
 			connectionHandler.getAdvertisementRecord().updateLastCommunication();
-			log.debug("Successfully connected to device '", macAddress, "'");
+			LOGGER.debug("Successfully connected to device '", macAddress, "'");
 			return handle;
 		}
 	}
@@ -647,8 +640,7 @@ public class FeBle {
 
 	@SuppressWarnings({"SynchronizeOnNonFinalField", "UnusedReturnValue"})
 	public int disconnect(int portHandle) {
-		final Logger log = LOGGER;
-		log.traceCall(FeBle.class, "disconnect", portHandle);
+		LOGGER.traceCall(FeBle.class, "disconnect", portHandle);
 		synchronized (this.connectLock) {
 			ConnectionHandler connection = connections.get(portHandle);
 			if (connection != null) {
@@ -675,9 +667,8 @@ public class FeBle {
 		// connectLock is held during the blocking receive, so transmit, connect and disconnect
 		// calls wait until it returns.
 		synchronized (this.connectLock) {
-			Logger log = LOGGER;
-			if (log.isTrace()) {
-				log.traceCall(FeBle.class, "receive", portHandle);
+			if (LOGGER.isTrace()) {
+				LOGGER.traceCall(FeBle.class, "receive", portHandle);
 			}
 			ConnectionHandler connectionHandler = connections.get(portHandle);
 			if (null == connectionHandler) {
@@ -699,12 +690,11 @@ public class FeBle {
 	@SuppressWarnings("SynchronizeOnNonFinalField")
 	public int transmit(int portHandle, ByteBuffer data) {
 		synchronized (this.connectLock) {
-			Logger log = LOGGER;
 			if (data == null) {
 				return FeBleErrorCodes.INVALID_PORT_PARAMETER_VALUE.getErrorCode();
 			}
-			if (log.isTrace()) {
-				log.traceCall(FeBle.class, "transmit", portHandle, "{ByteBuffer with " + data.remaining() + " bytes}");
+			if (LOGGER.isTrace()) {
+				LOGGER.traceCall(FeBle.class, "transmit", portHandle, "{ByteBuffer with " + data.remaining() + " bytes}");
 			}
 			ConnectionHandler connectionHandler = connections.get(portHandle);
 			if (null == connectionHandler) {
@@ -723,9 +713,8 @@ public class FeBle {
 	}
 
 	public int setPortParameter(int portHandle, String name, String value) {
-		Logger log = LOGGER;
-		if (log.isTrace()) {
-			log.traceCall(FeBle.class, "setPortParameter", portHandle, name, value);
+		if (LOGGER.isTrace()) {
+			LOGGER.traceCall(FeBle.class, "setPortParameter", portHandle, name, value);
 		}
 		ConnectionHandler connectionHandler = connections.get(portHandle);
 		if (null == connectionHandler) {
@@ -761,11 +750,11 @@ public class FeBle {
 	// Zero and negative values throw NumberFormatException, the same as unparsable text, so
 	// callers report both as an invalid value. For example, "12" gives 12 and "0" throws.
 	public static int parsePositiveInt(final String value) {
-		int i = Integer.parseInt(value);
-		if (i <= 0) {
+		int parsedValue = Integer.parseInt(value);
+		if (parsedValue <= 0) {
 			throw new NumberFormatException();
 		}
-		return i;
+		return parsedValue;
 	}
 
 	/**
@@ -778,9 +767,8 @@ public class FeBle {
 	 * @throws InterruptedException if the thread is interrupted while waiting
 	 */
 	ByteBuffer getTransmitBuffer(final int portHandle, final int capacity) throws InterruptedException {
-		final Logger log = LOGGER;
-		if (log.isTrace()) {
-			log.trace("TRACE de.obdeto.feble.droid.getTransmitBuffer(",
+		if (LOGGER.isTrace()) {
+			LOGGER.trace("TRACE de.obdeto.feble.droid.getTransmitBuffer(",
 					portHandle, ", ", capacity, ")"
 			);
 		}
@@ -794,8 +782,7 @@ public class FeBle {
 	}
 
 	void registerNativeEventCallback(boolean removeListener) {
-		Logger log = LOGGER;
-		log.traceCall(FeBle.class, "registerNativeEventCallback", removeListener);
+		LOGGER.traceCall(FeBle.class, "registerNativeEventCallback", removeListener);
 		if (removeListener) {
 			setScanEventListener(null);
 		} else {

@@ -14,8 +14,8 @@ class FeDevice implements LastError
   private UsbDevice usbDevice;
   private UsbInterface usbInterface;
   private UsbDeviceConnection connection;
-  private UsbEndpoint inputEndpint;
-  private UsbEndpoint outputEndpint;
+  private UsbEndpoint inputEndpoint;
+  private UsbEndpoint outputEndpoint;
   private int receiveTimeout;
   private byte[] buffer;
   private int transmitTimeout;
@@ -39,20 +39,20 @@ class FeDevice implements LastError
     // 4096-byte buffer is used.
     if ( usbInterface.getEndpointCount() < 2 )
     {
-      this.inputEndpint = null;
-      this.outputEndpint = null;
+      this.inputEndpoint = null;
+      this.outputEndpoint = null;
       this.bulkTransferSupported = false;
-      this.buffer = new byte[ 4096 ];
+      this.buffer = new byte[ FeUsb.DEFAULT_READ_BUFFER_SIZE_ORCI_V1 ];
     }
     else
     {
       // Endpoint 0 is taken as input and endpoint 1 as output by position, without checking their
       // directions.
-      this.inputEndpint = usbInterface.getEndpoint( 0 );
-      this.outputEndpint = usbInterface.getEndpoint( 1 );
+      this.inputEndpoint = usbInterface.getEndpoint( FeUsb.OBID_RCI2_INPUT_ENDPOINT );
+      this.outputEndpoint = usbInterface.getEndpoint( FeUsb.OBID_RCI2_OUTPUT_ENDPOINT );
       this.bulkTransferSupported = true;
       // Bulk transfer uses a 65536-byte buffer.
-      this.buffer = new byte[ 65536 ];
+      this.buffer = new byte[ FeUsb.DEFAULT_READ_BUFFER_SIZE ];
     }
     this.lastError = new LastErrorImpl();
   }
@@ -82,12 +82,12 @@ class FeDevice implements LastError
    */
   public UsbEndpoint getInputEndpint()
   {
-    return inputEndpint;
+    return inputEndpoint;
   }
 
   public UsbEndpoint getOutputEndpint()
   {
-    return outputEndpint;
+    return outputEndpoint;
   }
 
   public int getReceiveTimeout()

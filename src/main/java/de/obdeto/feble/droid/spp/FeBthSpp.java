@@ -43,8 +43,7 @@ public class FeBthSpp {
     public static FeBthSpp getInstance() throws FeBleRuntimeException {
         synchronized (FeBthSpp.class) {
             if (instance == null) {
-                Context context = FedmLowLevel.getContext();
-                instance = new FeBthSpp(context);
+                instance = new FeBthSpp(FedmLowLevel.getContext());
             }
 
             return instance;
@@ -150,10 +149,10 @@ public class FeBthSpp {
             return FeBthSppErrorCodes.BTHSPP_CONNECT_FAILED.getErrorCode();
         }
 
-        SppConnectionHandler spp = new SppConnectionHandler(socket);
-        connections.put(device.getAddress(), spp);
+        SppConnectionHandler connection = new SppConnectionHandler(socket);
+        connections.put(device.getAddress(), connection);
 
-        onConnected.onConnectionEstablished(spp);
+        onConnected.onConnectionEstablished(connection);
 
         return FeBthSppErrorCodes.OK.getErrorCode();
     }
