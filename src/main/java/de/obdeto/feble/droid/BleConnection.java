@@ -224,7 +224,7 @@ public class BleConnection {
                 // disconnect handler can never both settle the same promise. Settling happens
                 // outside the lock.
                 synchronized (connection) {
-                    pendingReadRequest = readRequest != null ? readRequest : null;
+                    pendingReadRequest = readRequest;
                     if (pendingReadRequest != null) {
                         readRequest = null;
                     }
@@ -245,7 +245,7 @@ public class BleConnection {
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 Promise<Integer> pendingWriteRequest;
                 synchronized (connection) {
-                    pendingWriteRequest = writeRequest != null ? writeRequest : null;
+                    pendingWriteRequest = writeRequest;
                     if (pendingWriteRequest != null) {
                         writeRequest = null;
                     }
@@ -266,7 +266,7 @@ public class BleConnection {
             public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
                 Promise<Integer> pendingReliableWriteRequest;
                 synchronized (connection) {
-                    pendingReliableWriteRequest = reliableWriteRequest != null ? reliableWriteRequest : null;
+                    pendingReliableWriteRequest = reliableWriteRequest;
                     if (pendingReliableWriteRequest != null) {
                         reliableWriteRequest = null;
                     }

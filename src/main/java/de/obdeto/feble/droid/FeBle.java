@@ -677,7 +677,7 @@ public class FeBle {
 			try {
 				ByteBuffer byteBuffer = connectionHandler.receive();
 				// A null buffer from the handler is still reported as success, with no data.
-				return byteBuffer != null ? Response.success(byteBuffer) : Response.<ByteBuffer>success(null);
+				return Response.success(byteBuffer);
 			} catch (InterruptedException e) {
 				return Response.error(FeBleErrorCodes.INTERRUPTED_EXCEPTION);
 			} catch (FeBleConnectionException e) {
