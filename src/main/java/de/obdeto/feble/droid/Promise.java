@@ -94,7 +94,6 @@ public class Promise<T> {
         // The result is set before the latch opens, so a thread released from await reads the
         // final result.
         if (this.state == PromiseState.PENDING) {
-            this.state = PromiseState.REJECTED;
             this.result = result;
             this.state = PromiseState.REJECTED;
             latch.countDown();
