@@ -80,12 +80,12 @@ class FeDevice implements LastError
   /**
    * Null when bulk transfer is unsupported. The same holds for the output endpoint.
    */
-  public UsbEndpoint getInputEndpint()
+  public UsbEndpoint getInputEndpoint()
   {
     return inputEndpoint;
   }
 
-  public UsbEndpoint getOutputEndpint()
+  public UsbEndpoint getOutputEndpoint()
   {
     return outputEndpoint;
   }

@@ -652,7 +652,7 @@ public class FeUsb {
         
         int writtenBytes;
         if (feUsbDevice.isBulkTransferSupported()) {
-        	writtenBytes = bulkTransfer(feUsbDevice, data, feUsbDevice.getOutputEndpint(), true);
+        	writtenBytes = bulkTransfer(feUsbDevice, data, feUsbDevice.getOutputEndpoint(), true);
         } else {
         	writtenBytes = controlTransferTransmit(feUsbDevice, data);
         }
@@ -686,7 +686,7 @@ public class FeUsb {
         byte[] buffer = feUsbDevice.getBuffer();
         final int readBytes;
         if (feUsbDevice.isBulkTransferSupported()) {
-        	readBytes = bulkTransfer(feUsbDevice, buffer, feUsbDevice.getInputEndpint(), false);
+        	readBytes = bulkTransfer(feUsbDevice, buffer, feUsbDevice.getInputEndpoint(), false);
         	if (readBytes < 0) {
         		return new Response<byte[]>(feUsbDevice.setLastError(readBytes), null);
         	}
