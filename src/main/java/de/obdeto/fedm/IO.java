@@ -104,9 +104,9 @@ public class IO {
 
     private native void nativeSetInQueueMaxItemCount(int readerHandle, long itemCount);
 
-    private native long nativeInQueueMaxItemCount(int readerId);
+    private native long nativeInQueueMaxItemCount(int readerHandle);
 
-    private native long nativeInQueueItemCount(int readerId);
+    private native long nativeInQueueItemCount(int readerHandle);
 
     private native InputEventItem nativePopInItem(int readerHandle);
 

@@ -123,25 +123,25 @@ public class KeyManagement
    * Each native method takes the reader handle as its first argument, so all key operations act on
    * that reader's session.
    */
-  private native int nativeWriteTagAuthentKeyMifare(int rrno,
+  private native int nativeWriteTagAuthentKeyMifare(int readerHandle,
                                                     KeyMifareClassic authKey,
                                                     byte block);
 
-  private native int nativeWriteTagAuthentKeyIso14443(int rrno,
+  private native int nativeWriteTagAuthentKeyIso14443(int readerHandle,
                                                       KeyMifareDesfire authKey,
                                                       byte keyNr,
                                                       boolean persistent);
 
-  private native int nativeWriteTagAuthentKeyUcodeDna(int rrno,
+  private native int nativeWriteTagAuthentKeyUcodeDna(int readerHandle,
                                                       KeyAes authKey,
                                                       byte pin,
                                                       boolean persistent);
 
-  private native int nativeWriteTagAuthentKeyEpc(int rrno,
+  private native int nativeWriteTagAuthentKeyEpc(int readerHandle,
                                           KeyEpc authKey,
                                           boolean persistent);
 
-  private native int nativeSetupReaderPassword(int rrno,
+  private native int nativeSetupReaderPassword(int readerHandle,
                                                String currentPasswd,
                                                String newPasswd,
                                                SetPasswordParam readerPassword);

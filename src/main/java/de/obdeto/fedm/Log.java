@@ -105,21 +105,21 @@ public class Log
   /**
    * All native methods take the reader handle as their first argument.
    */
-  private native void nativeSetQueueMaxItemCount(int rrno, long size);
+  private native void nativeSetQueueMaxItemCount(int readerHandle, long size);
 
-  private native long nativeQueueMaxItemCount(int rrno);
+  private native long nativeQueueMaxItemCount(int readerHandle);
 
-  private native long nativeQueueItemCount(int rrno);
+  private native long nativeQueueItemCount(int readerHandle);
 
-  private native int nativeStartLogging(int rrno, AppLoggingParam logging);
+  private native int nativeStartLogging(int readerHandle, AppLoggingParam logging);
 
-  private native String nativePopItem(int rrno);
+  private native String nativePopItem(int readerHandle);
 
-  private native int nativeStopLogging(int rrno);
+  private native int nativeStopLogging(int readerHandle);
 
-  private native void nativeAppendLogMessage(int rrno, String msg);
+  private native void nativeAppendLogMessage(int readerHandle, String msg);
 
-  private native void nativeClearQueue(int rrno);
+  private native void nativeClearQueue(int readerHandle);
 
   private final ReaderModule m_readerModule;
 }

@@ -96,23 +96,23 @@ public class TagEvent {
     @Rpc
     public long queueItemCount() { return nativeQueueItemCount(readerModule.getHandle()); }
 
-    private native TagEventItem nativePopItem(int reader);
-    private native ThBase nativeCreateTagHandler(int reader, TagItem tag);
-    private native int nativeReadReaderBuffer(int reader, long bytesToRead);
-    private native int nativeClearReaderBuffer(int reader);
-    private native int nativeInitializeReaderBuffer(int reader);
-    private native int nativeReadReaderBufferInfo(int reader,
+    private native TagEventItem nativePopItem(int readerHandle);
+    private native ThBase nativeCreateTagHandler(int readerHandle, TagItem tag);
+    private native int nativeReadReaderBuffer(int readerHandle, long bytesToRead);
+    private native int nativeClearReaderBuffer(int readerHandle);
+    private native int nativeInitializeReaderBuffer(int readerHandle);
+    private native int nativeReadReaderBufferInfo(int readerHandle,
                                                   BufferInfo bufferInfo);
-    private native int nativeTriggerStartRfidEvent(int reader, int trigMode);
-    private native int nativeTriggerStopRfidEvent(int reader);
-    private native int nativeTriggerStartBarcodeEvent(int reader, int barcodeTyp);
-    private native int nativeChangeReaderTagEventLayout(int reader,
+    private native int nativeTriggerStartRfidEvent(int readerHandle, int trigMode);
+    private native int nativeTriggerStopRfidEvent(int readerHandle);
+    private native int nativeTriggerStartBarcodeEvent(int readerHandle, int barcodeTyp);
+    private native int nativeChangeReaderTagEventLayout(int readerHandle,
                                                         final TagEventLayout layout,
                                                         final int initiator);
-    private native void nativeClearQueue(int reader);
-    private native void nativeSetQueueMaxItemCount(int reader, long itemCount);
-    private native long nativeQueueMaxItemCount(int reader);
-    private native long nativeQueueItemCount(int reader);
+    private native void nativeClearQueue(int readerHandle);
+    private native void nativeSetQueueMaxItemCount(int readerHandle, long itemCount);
+    private native long nativeQueueMaxItemCount(int readerHandle);
+    private native long nativeQueueItemCount(int readerHandle);
 
     private final ReaderModule readerModule;
 }
