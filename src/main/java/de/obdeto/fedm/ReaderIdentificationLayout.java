@@ -161,12 +161,12 @@ public class ReaderIdentificationLayout {
 	}
 
 	/**
-	 * nr must be 0 to 63; Java masks a long shift count to six bits, so 64 would test bit 0.
+	 * bitIndex must be 0 to 63; Java masks a long shift count to six bits, so 64 would test bit 0.
 	 */
-	private static boolean isBit(long i, int nr) {
+	private static boolean isBit(long flags, int bitIndex) {
 		long value = 0x1;
-		value = value << nr;
-		value = i & value;
+		value = value << bitIndex;
+		value = flags & value;
 		return (value != 0);
 	}
 
@@ -174,15 +174,15 @@ public class ReaderIdentificationLayout {
 	 * Returns the changed value rather than modifying in place, so callers must assign it; e.g.
 	 * setBit(0, 27, true) gives 0x08000000.
 	 */
-	private static long setBit(long i, int nr, boolean active) {
+	private static long setBit(long flags, int bitIndex, boolean active) {
 		long mask = 0x1;
-		mask = mask << nr;
+		mask = mask << bitIndex;
 		if (active) {
-			i = i | mask;
+			flags = flags | mask;
 		}
 		else {
-			i = i & ~mask;
+			flags = flags & ~mask;
 		}
-		return i;
+		return flags;
 	}
 }

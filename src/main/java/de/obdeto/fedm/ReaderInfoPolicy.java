@@ -27,9 +27,9 @@ public enum ReaderInfoPolicy {
 	/**
 	 * Returns null when no constant matches, e.g. 3, so callers must check for null.
 	 */
-	public static ReaderInfoPolicy fromValue(int v) {
+	public static ReaderInfoPolicy fromValue(int value) {
 		for (ReaderInfoPolicy c : ReaderInfoPolicy.values()) {
-			if (c.value == v) {
+			if (c.value == value) {
 				return c;
 			}
 		}

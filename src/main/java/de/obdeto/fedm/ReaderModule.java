@@ -339,7 +339,7 @@ public class ReaderModule implements AutoCloseable {
 
     private native String nativeLastErrorStatusText(int readerHandle);
 
-    private native int nativeSetReaderType(int readerHandle, long reader);
+    private native int nativeSetReaderType(int readerHandle, long type);
 
     private native long nativeReaderType(int readerHandle);
 
@@ -384,28 +384,28 @@ public class ReaderModule implements AutoCloseable {
          * The set is created on first use. Being a HashSet, adding the same module twice leaves
          * one entry, so one remove clears it. It locks on the reader, like close.
          */
-        public static void addPairedModule(ReaderModule m, AutoCloseable mod) {
-            synchronized(m) {
-                if (m.pairedModules == null) {
-                    m.pairedModules = new HashSet<>(2);
+        public static void addPairedModule(ReaderModule readerModule, AutoCloseable pairedModule) {
+            synchronized(readerModule) {
+                if (readerModule.pairedModules == null) {
+                    readerModule.pairedModules = new HashSet<>(2);
                 }
-                m.pairedModules.add(mod);
+                readerModule.pairedModules.add(pairedModule);
             }
         }
 
         /**
          * Removing a module that was never added, or removing before any add, does nothing.
          */
-        public static void removePairedModule(ReaderModule m, AutoCloseable mod) {
-            synchronized(m) {
-                if (m.pairedModules != null) {
-                    m.pairedModules.remove(mod);
+        public static void removePairedModule(ReaderModule readerModule, AutoCloseable pairedModule) {
+            synchronized(readerModule) {
+                if (readerModule.pairedModules != null) {
+                    readerModule.pairedModules.remove(pairedModule);
                 }
             }
         }
 
-        public static int getHandle(ReaderModule m) {
-            return m.getHandle();
+        public static int getHandle(ReaderModule readerModule) {
+            return readerModule.getHandle();
         }
     }
 

@@ -64,6 +64,6 @@ public class SmartCardHandler implements AutoCloseable {
     private native int nativeDeactivate(int readerHandle, int instanceId);
 
     private native int nativeApdu(
-        int readerHandle, int instanceId, DataBuffer request, DataBuffer requestReply);
+        int readerHandle, int instanceId, DataBuffer request, DataBuffer reply);
 
 }

@@ -56,8 +56,8 @@ public class TagEvent {
     }
 
     @Rpc
-    public int triggerStartRfidEvent(int inventoryTyp) {
-        return nativeTriggerStartRfidEvent(readerModule.getHandle(), inventoryTyp);
+    public int triggerStartRfidEvent(int inventoryType) {
+        return nativeTriggerStartRfidEvent(readerModule.getHandle(), inventoryType);
     }
 
     public int triggerStartRfidEvent() {
@@ -71,8 +71,8 @@ public class TagEvent {
     }
 
     @Rpc
-    public int triggerStartBarcodeEvent(int barcodeTyp) {
-        return nativeTriggerStartBarcodeEvent(readerModule.getHandle(), barcodeTyp);
+    public int triggerStartBarcodeEvent(int barcodeType) {
+        return nativeTriggerStartBarcodeEvent(readerModule.getHandle(), barcodeType);
     }
 
     @Rpc
@@ -103,9 +103,9 @@ public class TagEvent {
     private native int nativeInitializeReaderBuffer(int readerHandle);
     private native int nativeReadReaderBufferInfo(int readerHandle,
                                                   BufferInfo bufferInfo);
-    private native int nativeTriggerStartRfidEvent(int readerHandle, int trigMode);
+    private native int nativeTriggerStartRfidEvent(int readerHandle, int inventoryType);
     private native int nativeTriggerStopRfidEvent(int readerHandle);
-    private native int nativeTriggerStartBarcodeEvent(int readerHandle, int barcodeTyp);
+    private native int nativeTriggerStartBarcodeEvent(int readerHandle, int barcodeType);
     private native int nativeChangeReaderTagEventLayout(int readerHandle,
                                                         final TagEventLayout layout,
                                                         final int initiator);

@@ -45,13 +45,13 @@ public class TagEventLayout {
     public boolean isAntennaStatistic() { return (m_layoutConfiguration & AntMask) >> 9 == 3; }
     public boolean isInput() { return isBit(m_layoutConfiguration, 12); }
 
-    public void useDate(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 0, v); }
-    public void useTime(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 1, v); }
-    public void useIdd(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 2, v); }
-    public void useDbTid(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 4, v); }
-    public void useDbEpc(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 5, v); }
-    public void useDbUser(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 6, v); }
-    public void useDbRes(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 7, v); }
+    public void useDate(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 0, active); }
+    public void useTime(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 1, active); }
+    public void useIdd(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 2, active); }
+    public void useDbTid(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 4, active); }
+    public void useDbEpc(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 5, active); }
+    public void useDbUser(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 6, active); }
+    public void useDbRes(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 7, active); }
     public void dontUseAntenna() { m_layoutConfiguration &= (~AntMask); }
     /**
      * The three antenna modes exclude each other: the field is cleared before the new code is
@@ -66,7 +66,7 @@ public class TagEventLayout {
     public void useAntennaStatistic() {
         m_layoutConfiguration = (m_layoutConfiguration & ~AntMask) | (3 << 9);
     }
-    public void useInput(boolean v) { m_layoutConfiguration = setBit(m_layoutConfiguration, 12, v); }
+    public void useInput(boolean active) { m_layoutConfiguration = setBit(m_layoutConfiguration, 12, active); }
 
     private static boolean isBit(long flags, int bitIndex) {
         // 1L keeps the shift in long arithmetic.

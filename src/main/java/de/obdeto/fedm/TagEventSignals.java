@@ -30,7 +30,7 @@ public class TagEventSignals {
 
     public boolean isEasAlarm() { return isBit(m_signalFlags, 0); }
 
-    public void setEasAlarm(boolean v) { m_signalFlags = setBit(m_signalFlags, 0, v); }
+    public void setEasAlarm(boolean active) { m_signalFlags = setBit(m_signalFlags, 0, active); }
 
     private static boolean isBit(long flags, int bitIndex) {
         long bitMask = (1L << bitIndex);
