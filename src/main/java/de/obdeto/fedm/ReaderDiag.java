@@ -18,7 +18,7 @@ public class ReaderDiag {
     private static final short READER_DIAGNOSTIC_MODE_LRU500i_HW_SWITCHES = 9;
     private static final short READER_DIAGNOSTIC_MODE_BATTERY_STATUS = 16;
     private static final short READER_DIAGNOSTIC_MODE_FW_STATUS = 32;
-    private static final short READER_DIAGNOSTIC_MODE_CGF_CHANGE = 33;
+    private static final short READER_DIAGNOSTIC_MODE_CFG_CHANGE = 33;
 
     /**
      * The order here is the order of sections in getReport(). A new mode constant appears in the
@@ -36,7 +36,7 @@ public class ReaderDiag {
         READER_DIAGNOSTIC_MODE_LRU500i_HW_SWITCHES,
         READER_DIAGNOSTIC_MODE_BATTERY_STATUS,
         READER_DIAGNOSTIC_MODE_FW_STATUS,
-        READER_DIAGNOSTIC_MODE_CGF_CHANGE};
+        READER_DIAGNOSTIC_MODE_CFG_CHANGE};
 
     /**
      * Built on the first getReport() call and then returned unchanged. Later changes to the
@@ -164,7 +164,7 @@ public class ReaderDiag {
             case READER_DIAGNOSTIC_MODE_LRU500i_HW_SWITCHES: return lru500i_HardwareSwitches().toReport();
             case READER_DIAGNOSTIC_MODE_BATTERY_STATUS: return batteryStatus().toReport();
             case READER_DIAGNOSTIC_MODE_FW_STATUS: return fwStatus().toReport();
-            case READER_DIAGNOSTIC_MODE_CGF_CHANGE: return cfgChange().toReport();
+            case READER_DIAGNOSTIC_MODE_CFG_CHANGE: return cfgChange().toReport();
             // An unknown mode number yields an empty string rather than an error.
             default: return "";
         }
@@ -186,7 +186,7 @@ public class ReaderDiag {
             case READER_DIAGNOSTIC_MODE_LRU500i_HW_SWITCHES:                lru500i_HardwareSwitches().report = value; return true;
             case READER_DIAGNOSTIC_MODE_BATTERY_STATUS:                     batteryStatus().report = value;     return true;
             case READER_DIAGNOSTIC_MODE_FW_STATUS:                          fwStatus().report = value;          return true;
-            case READER_DIAGNOSTIC_MODE_CGF_CHANGE:                         cfgChange().report = value;         return true;
+            case READER_DIAGNOSTIC_MODE_CFG_CHANGE:                         cfgChange().report = value;         return true;
             default: return false;
         }
     }

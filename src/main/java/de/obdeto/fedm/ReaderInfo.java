@@ -13,9 +13,9 @@ import java.util.List;
 public class ReaderInfo {
 
   private static final short READER_INFO_MODE_RF_CONTROLLER = 0x00;
-  private static final short READER_INFO_MODE_AC_CONRTOLLER = 0x01;
+  private static final short READER_INFO_MODE_AC_CONTROLLER = 0x01;
   private static final short READER_INFO_MODE_USB_CONTROLLER = 0x02;
-  private static final short READER_INFO_MODE_HF_DECODER_PFGA_INFO = 0x03;
+  private static final short READER_INFO_MODE_HF_DECODER_FPGA_INFO = 0x03;
   private static final short READER_INFO_MODE_FW_FUNCTIONS = 0x04;
   private static final short READER_INFO_MODE_BOOTLOADER = 0x05;
   private static final short READER_INFO_MODE_KEYBOARD = 0x06;
@@ -45,9 +45,9 @@ public class ReaderInfo {
    */
   private static final short[] READER_INFO_MODES = {
     READER_INFO_MODE_RF_CONTROLLER,
-    READER_INFO_MODE_AC_CONRTOLLER,
+    READER_INFO_MODE_AC_CONTROLLER,
     READER_INFO_MODE_USB_CONTROLLER,
-    READER_INFO_MODE_HF_DECODER_PFGA_INFO,
+    READER_INFO_MODE_HF_DECODER_FPGA_INFO,
     READER_INFO_MODE_FW_FUNCTIONS,
     READER_INFO_MODE_BOOTLOADER,
     READER_INFO_MODE_KEYBOARD,
@@ -1591,13 +1591,13 @@ public class ReaderInfo {
       case READER_INFO_MODE_RF_CONTROLLER:
         return rfcFw().toReport();
 
-      case READER_INFO_MODE_AC_CONRTOLLER:
+      case READER_INFO_MODE_AC_CONTROLLER:
         return accFw().toReport();
 
       case READER_INFO_MODE_USB_CONTROLLER:
         return usbFw().toReport();
 
-      case READER_INFO_MODE_HF_DECODER_PFGA_INFO:
+      case READER_INFO_MODE_HF_DECODER_FPGA_INFO:
         return rfDecoder().toReport();
 
       case READER_INFO_MODE_FW_FUNCTIONS:
@@ -1693,7 +1693,7 @@ public class ReaderInfo {
         rfcFw().report = report;
         return true;
 
-      case READER_INFO_MODE_AC_CONRTOLLER:
+      case READER_INFO_MODE_AC_CONTROLLER:
         accFw().report = report;
         return true;
 
@@ -1701,7 +1701,7 @@ public class ReaderInfo {
         usbFw().report = report;
         return true;
 
-      case READER_INFO_MODE_HF_DECODER_PFGA_INFO:
+      case READER_INFO_MODE_HF_DECODER_FPGA_INFO:
         rfDecoder().report = report;
         return true;
 
