@@ -56,8 +56,8 @@ public class OutputSetting {
      * Clears the object.
      */
     public void clear() {
-        m_outN = (byte)0;
-        m_outS = (byte)0;
+        m_outN = 0;
+        m_outS = 0;
         m_holdTime = 65535;
     }
 

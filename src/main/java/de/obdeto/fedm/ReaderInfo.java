@@ -1845,7 +1845,7 @@ public class ReaderInfo {
     // Both bytes are masked to their unsigned values because a byte is sign-extended when
     // widened. For swType 0xA5, the unmasked value would OR ones into bits 8 to 31 and wipe out
     // the assembly byte. With assembly 0x12 and swType 0x34 the result is 0x1234.
-    return (((int)assembly & 0xFF) << 8) | ((int)swType & 0xFF);
+    return ((assembly & 0xFF) << 8) | (swType & 0xFF);
   }
 
   private String fullReport = null;

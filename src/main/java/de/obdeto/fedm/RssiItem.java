@@ -46,6 +46,6 @@ public class RssiItem {
 
 	public float phaseAngle() {
 		// 4096 raw steps make one full turn, so a raw value of 1024 gives 90.0 degrees.
-		return ((float)m_rawPhaseAngle * 360.0f / 4096);
+		return (m_rawPhaseAngle * 360.0f / 4096);
 	}
 }
