@@ -55,20 +55,20 @@ public class TagItem {
         return m_trType >= 0;
     }
 
-    public boolean isIcode1() { return (m_trType == 0); }
-    public boolean isIso15693() { return (m_trType == 3); }
-    public boolean isIso14443A() { return (m_trType == 4); }
-    public boolean isIso14443B() { return (m_trType == 5); }
-    public boolean isJewel() { return (m_trType == 8); }
-    public boolean isIso18000_3M3() { return (m_trType == 9); }
-    public boolean isStmSR176() { return (m_trType == 10); }
-    public boolean isStmSRIx() { return (m_trType == 11); }
-    public boolean isFelica() { return (m_trType == 13); }
-    public boolean isInnovatron() { return (m_trType == 16); }
-    public boolean isAskCtx() { return (m_trType == 17); }
-    public boolean isEM4222() { return (m_trType == 131); }
-    public boolean isEpcClass1Gen2() { return (m_trType == 132); }
-    public boolean isBarCode() { return (m_trType == 194); }
+    public boolean isIcode1() { return (m_trType == TransponderType.Icode1); }
+    public boolean isIso15693() { return (m_trType == TransponderType.Iso15693); }
+    public boolean isIso14443A() { return (m_trType == TransponderType.Iso14443A); }
+    public boolean isIso14443B() { return (m_trType == TransponderType.Iso14443B); }
+    public boolean isJewel() { return (m_trType == TransponderType.Jewel); }
+    public boolean isIso18000_3M3() { return (m_trType == TransponderType.Iso18000_3M3); }
+    public boolean isStmSR176() { return (m_trType == TransponderType.StmSR176); }
+    public boolean isStmSRIx() { return (m_trType == TransponderType.StmSRIxx); }
+    public boolean isFelica() { return (m_trType == TransponderType.Felica); }
+    public boolean isInnovatron() { return (m_trType == TransponderType.Innovatron); }
+    public boolean isAskCtx() { return (m_trType == TransponderType.AskCTx); }
+    public boolean isEM4222() { return (m_trType == TransponderType.Em4222); }
+    public boolean isEpcClass1Gen2() { return (m_trType == TransponderType.EpcClass1Gen2); }
+    public boolean isBarCode() { return (m_trType == TransponderType.Barcode); }
 
     public String iddToHexString() {
         return HexConvert.toHexString(m_idd);
