@@ -214,7 +214,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     /**
@@ -291,11 +291,11 @@ public class ReaderInfo {
       // The flag chooses between the embedded application's version triple and the controller's
       // own triple.
       return useEmbeddedApp ? FeLibVersion.buildString(
-              1 + 1,
+              2,
               m_embAppMajVer,
               m_embAppMinVer,
               m_embAppDevVer)
-              : FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+              : FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -344,7 +344,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -434,7 +434,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -485,7 +485,7 @@ public class ReaderInfo {
     public String versionToString() {
       // This record has no development version, so the hardware version fills the third position
       // of the version string.
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_hwVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_hwVer);
     }
 
     public String toReport() {
@@ -558,7 +558,7 @@ public class ReaderInfo {
     public String versionToString() {
       // This record has no development version, so the hardware version fills the third position
       // of the version string.
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_hwVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_hwVer);
     }
 
     public String toReport() {
