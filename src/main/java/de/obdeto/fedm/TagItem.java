@@ -149,7 +149,6 @@ public class TagItem {
     }
 
     public String manufacturerName() {
-        int mfrCode = this.mfrCode;
         // A negative code means no manufacturer is known and yields an empty string.
         if (mfrCode < 0) {
             return "";
