@@ -128,35 +128,17 @@ public class ReaderType {
 
     public static final long ECCO_Smart_HF_BLE = ECCO_Smart_Family + 0x100;
 
-    /**
-     * The leading zero makes this an octal literal: 0157 is 111 decimal.
-     */
-    public static final long CPR47_XX = 0157;
+    public static final long CPR47_XX = 111;
 
-    /**
-     * Octal: 0161 is 113 decimal.
-     */
-    public static final long CPR60_XX = 0161;
+    public static final long CPR60_XX = 113;
 
-    /**
-     * Octal: 0162 is 114 decimal.
-     */
-    public static final long CPR74 = 0162;
+    public static final long CPR74 = 114;
 
-    /**
-     * Octal: 0163 is 115 decimal.
-     */
-    public static final long CPR71 = 0163;
+    public static final long CPR71 = 115;
 
-    /**
-     * Octal: 0164 is 116 decimal.
-     */
-    public static final long CPR30pro = 0164;
+    public static final long CPR30pro = 116;
 
-    /**
-     * Octal: 0165 is 117 decimal.
-     */
-    public static final long CPR70 = 0165;
+    public static final long CPR70 = 117;
 
     /**
      * 140 + 0x100 + 0x100 gives 652.
