@@ -13,9 +13,9 @@ import java.util.List;
 public class ReaderInfo {
 
   private static final short READER_INFO_MODE_RF_CONTROLLER = 0x00;
-  private static final short READER_INFO_MODE_AC_CONRTOLLER = 0x01;
+  private static final short READER_INFO_MODE_AC_CONTROLLER = 0x01;
   private static final short READER_INFO_MODE_USB_CONTROLLER = 0x02;
-  private static final short READER_INFO_MODE_HF_DECODER_PFGA_INFO = 0x03;
+  private static final short READER_INFO_MODE_HF_DECODER_FPGA_INFO = 0x03;
   private static final short READER_INFO_MODE_FW_FUNCTIONS = 0x04;
   private static final short READER_INFO_MODE_BOOTLOADER = 0x05;
   private static final short READER_INFO_MODE_KEYBOARD = 0x06;
@@ -45,9 +45,9 @@ public class ReaderInfo {
    */
   private static final short[] READER_INFO_MODES = {
     READER_INFO_MODE_RF_CONTROLLER,
-    READER_INFO_MODE_AC_CONRTOLLER,
+    READER_INFO_MODE_AC_CONTROLLER,
     READER_INFO_MODE_USB_CONTROLLER,
-    READER_INFO_MODE_HF_DECODER_PFGA_INFO,
+    READER_INFO_MODE_HF_DECODER_FPGA_INFO,
     READER_INFO_MODE_FW_FUNCTIONS,
     READER_INFO_MODE_BOOTLOADER,
     READER_INFO_MODE_KEYBOARD,
@@ -214,7 +214,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     /**
@@ -291,11 +291,11 @@ public class ReaderInfo {
       // The flag chooses between the embedded application's version triple and the controller's
       // own triple.
       return useEmbeddedApp ? FeLibVersion.buildString(
-              1 + 1,
+              2,
               m_embAppMajVer,
               m_embAppMinVer,
               m_embAppDevVer)
-              : FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+              : FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -344,7 +344,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -434,7 +434,7 @@ public class ReaderInfo {
     }
 
     public String versionToString() {
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_devVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_devVer);
     }
 
     public String toReport() {
@@ -485,7 +485,7 @@ public class ReaderInfo {
     public String versionToString() {
       // This record has no development version, so the hardware version fills the third position
       // of the version string.
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_hwVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_hwVer);
     }
 
     public String toReport() {
@@ -558,7 +558,7 @@ public class ReaderInfo {
     public String versionToString() {
       // This record has no development version, so the hardware version fills the third position
       // of the version string.
-      return FeLibVersion.buildString(1 + 1, m_majVer, m_minVer, m_hwVer);
+      return FeLibVersion.buildString(2, m_majVer, m_minVer, m_hwVer);
     }
 
     public String toReport() {
@@ -1591,13 +1591,13 @@ public class ReaderInfo {
       case READER_INFO_MODE_RF_CONTROLLER:
         return rfcFw().toReport();
 
-      case READER_INFO_MODE_AC_CONRTOLLER:
+      case READER_INFO_MODE_AC_CONTROLLER:
         return accFw().toReport();
 
       case READER_INFO_MODE_USB_CONTROLLER:
         return usbFw().toReport();
 
-      case READER_INFO_MODE_HF_DECODER_PFGA_INFO:
+      case READER_INFO_MODE_HF_DECODER_FPGA_INFO:
         return rfDecoder().toReport();
 
       case READER_INFO_MODE_FW_FUNCTIONS:
@@ -1693,7 +1693,7 @@ public class ReaderInfo {
         rfcFw().report = report;
         return true;
 
-      case READER_INFO_MODE_AC_CONRTOLLER:
+      case READER_INFO_MODE_AC_CONTROLLER:
         accFw().report = report;
         return true;
 
@@ -1701,7 +1701,7 @@ public class ReaderInfo {
         usbFw().report = report;
         return true;
 
-      case READER_INFO_MODE_HF_DECODER_PFGA_INFO:
+      case READER_INFO_MODE_HF_DECODER_FPGA_INFO:
         rfDecoder().report = report;
         return true;
 
@@ -1845,7 +1845,7 @@ public class ReaderInfo {
     // Both bytes are masked to their unsigned values because a byte is sign-extended when
     // widened. For swType 0xA5, the unmasked value would OR ones into bits 8 to 31 and wipe out
     // the assembly byte. With assembly 0x12 and swType 0x34 the result is 0x1234.
-    return (((int)assembly & 0xFF) << 8) | ((int)swType & 0xFF);
+    return ((assembly & 0xFF) << 8) | (swType & 0xFF);
   }
 
   private String fullReport = null;
